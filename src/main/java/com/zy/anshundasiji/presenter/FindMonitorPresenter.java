@@ -1,0 +1,49 @@
+package com.zy.anshundasiji.presenter;
+
+import com.zy.anshundasiji.model.Res;
+import com.zy.anshundasiji.network.Const;
+import com.zy.anshundasiji.network.Net;
+import com.zy.anshundasiji.presenter.base.BasePresenterImp;
+import com.zy.anshundasiji.ui.view.FindMonitorView;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class FindMonitorPresenter extends BasePresenterImp<FindMonitorView> {
+
+
+
+
+    public void listenOrder(String args){
+
+        Subscription subscription = Net.getService()
+                .listenOrders("infoOrderCar","listenOrder",args)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Res>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.error();
+                    }
+
+                    @Override
+                    public void onNext(Res res) {
+                        if(res.code==Const.OK){
+                            view.success();
+                        }else{
+                            //改变加载状态为加载完成
+                            view.error();
+                        }
+                    }
+                });
+        addSubscription(subscription);
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.zy.anshundasiji.presenter;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zy.anshundasiji.presenter.base.RefreshAndLoadMorePresenter;
+import com.zy.anshundasiji.ui.view.RecommendMoneyView;
+
+import okhttp3.Call;
+
+import org.json.JSONObject;
+
+public class RecommendMoneyPresenter extends RefreshAndLoadMorePresenter<RecommendMoneyView> {
+
+    @Override
+    public void getData(final int page, final int count)
+    {
+
+    }
+    public void getList(String args)
+    {
+        try{
+            OkHttpUtils
+                    .post()
+                    .url("http://203.0.113.1/api.php/user/user_bonus")
+                    .addParams("args",args)
+                    .build()
+                    .execute(new StringCallback() {
+                        @Override
+                        public void onError(Call call, Exception e, int id) {
+                            ((RecommendMoneyView)view).error("获取分红列表失败");
+                        }
+
+                        @Override
+                        public void onResponse(String response, int id) {
+                            try
+                            {
+                                JSONObject jsonObject = new JSONObject(response);
+                                if (jsonObject.getString("code").equals("200"))
+                                {
+                                    ((RecommendMoneyView)view).success(jsonObject.getString("datas"));
+                                }
+                                else
+                                {
+                                    ((RecommendMoneyView)view).error(jsonObject.getString("message"));
+                                }
+                            }
+                            catch (Exception e)
+                            {
+
+                            }
+                        }
+                    });
+        }
+        catch (Exception e)
+        {
+
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.zy.anshundasiji.presenter;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import com.zy.anshundasiji.model.Res;
+import com.zy.anshundasiji.network.Net;
+import com.zy.anshundasiji.presenter.base.BasePresenterImp;
+import com.zy.anshundasiji.ui.view.RegisterCUploadView;
+
+import java.io.File;
+
+import org.apache.http.Header;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadView> {
+    private static AsyncHttpClient client = new AsyncHttpClient();
+    public void driverreg(String args)
+    {
+        Subscription subscription = Net.getService().driverreg("user","driverreg",args)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Res>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ((RegisterCUploadView) RegisterCUploadPresenter.this.view).errorreg();
+                    }
+
+                    @Override
+                    public void onNext(Res res) {
+                        if (res.code == 200) {
+                            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).successreg();
+                        }
+                        else {
+                            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).warningreg(res.message);
+                        }
+                    }
+                });
+        addSubscription(subscription);
+    }
+    public  void DriverImage(String id,String imgsrc)
+    {
+        try
+        {
+            File file = new File(imgsrc);
+            RequestParams requestParams = new RequestParams();
+            requestParams.put("mobile",id);
+            requestParams.put("imgsrc",file);
+            client.post("http://203.0.113.1/api.php?c=user&a=post_av_driver", requestParams, new AsyncHttpResponseHandler() {
+                @Override
+                public void onSuccess(int i, Header[] headers, byte[] bytes) {
+                    try
+                    {
+                        String result = new String(bytes);
+                        Gson gson = new Gson();
+                        Res res = gson.fromJson(result,Res.class);
+                        if (res.code == 200)
+                        {
+                            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).success();
+                        }
+                        else {
+                            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).error();
+                        }
+                    }
+                    catch (Exception e) {
+                        ((RegisterCUploadView) RegisterCUploadPresenter.this.view).error();
+                    }
+                }
+
+                @Override
+                public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                    try
+                    {
+                        ((RegisterCUploadView) RegisterCUploadPresenter.this.view).error();
+                    }
+                    catch (Exception e) {
+                        ((RegisterCUploadView) RegisterCUploadPresenter.this.view).error();
+                    }
+                }
+            });
+
+        }
+        catch (Exception e)
+        {
+
+        }
+    }
+    public  void MoreImage(String type,String id,String imgsrc,final String state)
+    {
+        try
+        {
+            File file = new File(imgsrc);
+            RequestParams requestParams = new RequestParams();
+            requestParams.put("id",type);
+            requestParams.put("mobile",id);
+            requestParams.put("imgsrc",file);
+            requestParams.put("type",state);
+            client.post("http://203.0.113.1/api.php?c=user&a=jiashizhengxingshizhengshenfenzheng", requestParams, new AsyncHttpResponseHandler() {
+                @Override
+                public void onSuccess(int i, Header[] headers, byte[] bytes) {
+                    try
+                    {
+                        String result = new String(bytes);
+                        Gson gson = new Gson();
+                        Res res = gson.fromJson(result,Res.class);
+                        if (res.code == 200)
+                        {
+                            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).successUpload();
+                        }
+                        else {
+                            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).errorUpload(state);
+                        }
+                    }
+                    catch (Exception e) {
+                        ((RegisterCUploadView) RegisterCUploadPresenter.this.view).errorUpload(state);
+                    }
+                }
+
+                @Override
+                public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                    try
+                    {
+                        ((RegisterCUploadView) RegisterCUploadPresenter.this.view).errorUpload(state);
+                    }
+                    catch (Exception e) {
+                        ((RegisterCUploadView) RegisterCUploadPresenter.this.view).errorUpload(state);
+                    }
+                }
+            });
+
+        }
+        catch (Exception e)
+        {
+
+        }
+    }
+
+}

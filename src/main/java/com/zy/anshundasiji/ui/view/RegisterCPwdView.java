@@ -1,0 +1,10 @@
+package com.zy.anshundasiji.ui.view;
+
+import com.zy.anshundasiji.ui.view.base.BaseView;
+
+/**
+ * Declares no callbacks of its own beyond BaseView.
+ */
+public interface RegisterCPwdView extends BaseView {
+
+}
