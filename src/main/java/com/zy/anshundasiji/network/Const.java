@@ -20,8 +20,8 @@ public class Const {
     public final static String AESIV  = "YOUR_AES_IV";//AEScrypt16
 
     // 接口请求基本地址
-    public static final String BASE_URL = "http://203.0.113.10/";
-    public static final String BASE_PHOTO_URL = "http://203.0.113.10/Uploads/";
+    public static final String BASE_URL = System.getProperty("anshun.base_url", "http://203.0.113.10/");
+    public static final String BASE_PHOTO_URL = BASE_URL + "Uploads/";
 
 
     public static final int VIEW_TYPE_HEADER = 0;//view的类型

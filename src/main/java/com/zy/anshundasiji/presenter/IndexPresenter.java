@@ -1,6 +1,7 @@
 package com.zy.anshundasiji.presenter;
 
 import com.loopj.android.http.AsyncHttpClient;
+import com.zy.anshundasiji.network.Const;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.zy.anshundasiji.model.Bill;
@@ -48,7 +49,7 @@ public class IndexPresenter extends RefreshAndLoadMorePresenter<IndexView> {
             params.put("user_id", userid);//userid
             // Posts to a fixed endpoint rather than Net.getService() or CarAppConts.base_url, so
             // changing the base URL does not move this request.
-            client.post("http://203.0.113.10/api.php?c=infoOrderCar&a=driverfresh", params, new AsyncHttpResponseHandler() {
+            client.post(Const.BASE_URL + "api.php?c=infoOrderCar&a=driverfresh", params, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int i, Header[] headers, byte[] bytes) {
 

@@ -1,6 +1,7 @@
 package com.zy.anshundasiji.presenter;
 
 import android.util.Log;
+import com.zy.anshundasiji.network.Const;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -196,7 +197,7 @@ public class IndexSPresenter extends BasePresenterImp<IndexSView> {
             params.put("w", w);
             params.put("user_id", userid);//userid
             // Fixed endpoint, not built from CarAppConts.base_url.
-            client.post("http://203.0.113.10/api.php?c=infoOrderCar&a=driverfresh", params, new AsyncHttpResponseHandler() {
+            client.post(Const.BASE_URL + "api.php?c=infoOrderCar&a=driverfresh", params, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int i, Header[] headers, byte[] bytes) {
 

@@ -1,6 +1,7 @@
 package com.zy.anshundasiji.presenter;
 
 import com.loopj.android.http.AsyncHttpClient;
+import com.zy.anshundasiji.network.Const;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.zy.anshundasiji.model.User;
@@ -21,7 +22,7 @@ public class OwnInfoPresenter extends BasePresenterImp<OwnInfoView> {
             RequestParams params = new RequestParams();
             params.put("mobile", mobile);
             params.put("imgsrc", file);
-            client.post("http://203.0.113.1/api.php?c=user&a=post_av_driver", params, new AsyncHttpResponseHandler() {
+            client.post(Const.BASE_URL + "api.php?c=user&a=post_av_driver", params, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int i, Header[] headers, byte[] bytes) {
                     try {
@@ -29,7 +30,7 @@ public class OwnInfoPresenter extends BasePresenterImp<OwnInfoView> {
                         JSONObject object = new JSONObject(s);
                         if (object.getString("code").equals("200")) {
                             User user = new UserUtil(view.getContext()).getUser();
-                            user.touxiang = "http://203.0.113.1/Uploads/" + new JSONObject(object.getString("datas")).getString("avatar");
+                            user.touxiang = Const.BASE_PHOTO_URL + new JSONObject(object.getString("datas")).getString("avatar");
                             new UserUtil(view.getContext()).removeUserInfo();
                             new UserUtil(view.getContext()).putUser(user);
                             view.success();

@@ -1,6 +1,7 @@
 package com.zy.anshundasiji.presenter;
 
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zy.anshundasiji.network.Const;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zy.anshundasiji.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.anshundasiji.ui.view.RecommendMoneyView;
@@ -21,7 +22,7 @@ public class RecommendMoneyPresenter extends RefreshAndLoadMorePresenter<Recomme
         try{
             OkHttpUtils
                     .post()
-                    .url("http://203.0.113.1/api.php/user/user_bonus")
+                    .url(Const.BASE_URL + "api.php/user/user_bonus")
                     .addParams("args",args)
                     .build()
                     .execute(new StringCallback() {

@@ -1,6 +1,7 @@
 package com.zy.anshundasiji.presenter;
 
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zy.anshundasiji.network.Const;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zy.anshundasiji.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.anshundasiji.ui.view.RecommendPeopleView;
@@ -22,7 +23,7 @@ public class RecommendPeoplePresenter extends RefreshAndLoadMorePresenter<Recomm
         try{
             OkHttpUtils
                     .post()
-                    .url("http://203.0.113.1/api.php/user/user_tui_sel")
+                    .url(Const.BASE_URL + "api.php/user/user_tui_sel")
                     .addParams("args",args)
                     .build()
                     .execute(new StringCallback() {

@@ -1,6 +1,7 @@
 package com.zy.anshundasiji.presenter;
 
 import com.google.gson.Gson;
+import com.zy.anshundasiji.network.Const;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -56,7 +57,7 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
             RequestParams requestParams = new RequestParams();
             requestParams.put("mobile",id);
             requestParams.put("imgsrc",file);
-            client.post("http://203.0.113.1/api.php?c=user&a=post_av_driver", requestParams, new AsyncHttpResponseHandler() {
+            client.post(Const.BASE_URL + "api.php?c=user&a=post_av_driver", requestParams, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int i, Header[] headers, byte[] bytes) {
                     try
@@ -105,7 +106,7 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
             requestParams.put("mobile",id);
             requestParams.put("imgsrc",file);
             requestParams.put("type",state);
-            client.post("http://203.0.113.1/api.php?c=user&a=jiashizhengxingshizhengshenfenzheng", requestParams, new AsyncHttpResponseHandler() {
+            client.post(Const.BASE_URL + "api.php?c=user&a=jiashizhengxingshizhengshenfenzheng", requestParams, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int i, Header[] headers, byte[] bytes) {
                     try

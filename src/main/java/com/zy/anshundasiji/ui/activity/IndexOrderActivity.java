@@ -357,7 +357,7 @@ private AMap aMap;
                         map.put("order_id", id);
                         String str = StringUtil.toJson(map);
                         StringUtil.replaceBlank(aesCrypt.encrypt(str));
-                        OkHttpUtils.post().url("http://203.0.113.10/api.php?c=infoOrderCar&a=usercancelOrder").addParams("args", StringUtil.replaceBlank(aesCrypt.encrypt(str))).build().execute(new StringCallback() {
+                        OkHttpUtils.post().url(Const.BASE_URL + "api.php?c=infoOrderCar&a=usercancelOrder").addParams("args", StringUtil.replaceBlank(aesCrypt.encrypt(str))).build().execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int i) {
                                 Toast.makeText(getContext(), "订单取消失败", Toast.LENGTH_SHORT).show();
@@ -528,7 +528,7 @@ private AMap aMap;
         bean = b;
         Glide
                 .with(this)
-                .load("http://203.0.113.10/Uploads/" + b.user.avatar)
+                .load(Const.BASE_PHOTO_URL + b.user.avatar)
                 .fitCenter()
                 .crossFade()
                 .transform(new GlideCircleTransform(this))

@@ -1,6 +1,7 @@
 package com.zy.anshundasiji.ui.activity;
 
 import android.os.Bundle;
+import com.zy.anshundasiji.network.Const;
 import android.webkit.WebView;
 
 import butterknife.Bind;
@@ -25,7 +26,7 @@ public class OwnWebActivity extends ToolBarActivity<BasePresenterImp> {
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
-        web.loadUrl("http://203.0.113.1/api//Driverservice.html#software-tips");
+        web.loadUrl(Const.BASE_URL + "api//Driverservice.html#software-tips");
     }
 
     /**

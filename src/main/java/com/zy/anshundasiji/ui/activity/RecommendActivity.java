@@ -1,6 +1,7 @@
 package com.zy.anshundasiji.ui.activity;
 
 import android.os.Bundle;
+import com.zy.anshundasiji.network.Const;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,7 +66,7 @@ public class RecommendActivity extends ToolBarActivity<RecommendPresenter> imple
             // Glide shows scan_container until the code image arrives. If encryption throws, no
             // load is started.
             Glide.with(getContext())
-                    .load("http://203.0.113.1/api.php/user/app_qrcode?args=" + argsimg)
+                    .load(Const.BASE_URL + "api.php/user/app_qrcode?args=" + argsimg)
                     .fitCenter()
                     .crossFade()
                     .placeholder(R.drawable.scan_container)
@@ -144,7 +145,7 @@ public class RecommendActivity extends ToolBarActivity<RecommendPresenter> imple
         oks.setTitleUrl(imgurl);
         // text是分享文本
         oks.setText("使用推广码注册可以让你的朋友获得奖励 : " + imgurl);
-        oks.setImageUrl("http://203.0.113.1/api.php/user/app_qrcode?args=" + argsimg);
+        oks.setImageUrl(Const.BASE_URL + "api.php/user/app_qrcode?args=" + argsimg);
         oks.setUrl(imgurl);
         oks.setComment("使用推广码注册可以让你的朋友获得奖励 : " + imgurl);
         oks.setSite(getString(R.string.app_name));

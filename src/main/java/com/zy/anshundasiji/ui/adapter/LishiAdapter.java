@@ -1,6 +1,7 @@
 package com.zy.anshundasiji.ui.adapter;
 
 import android.content.Context;
+import com.zy.anshundasiji.network.Const;
 import android.content.Intent;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
@@ -83,7 +84,7 @@ public class LishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((NormalHolder) holder).addtime.setText(list.get(position).addtime);
             // The avatar path is appended to a fixed uploads base. The placeholder shows while it
             // loads, and the circle transform crops it round.
-            Glide.with(mContext).load("http://203.0.113.1/Uploads/"+list.get(position).user.avatar).fitCenter().crossFade().transform(new GlideCircleTransform(mContext)).placeholder(R.drawable.adm).into( ((NormalHolder) holder).photo);
+            Glide.with(mContext).load(Const.BASE_PHOTO_URL+list.get(position).user.avatar).fitCenter().crossFade().transform(new GlideCircleTransform(mContext)).placeholder(R.drawable.adm).into( ((NormalHolder) holder).photo);
             // sex is compared with the Chinese words for male and female. Any other value changes
             // nothing here.
             if (list.get(position).user.sex.equals("男")) {

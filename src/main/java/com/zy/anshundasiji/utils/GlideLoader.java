@@ -1,0 +1,18 @@
+package com.zy.anshundasiji.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.yancy.imageselector.ImageLoader;
+
+/**
+ * Shows the image selector's pictures (local file paths) with Glide.
+ */
+public class GlideLoader implements ImageLoader {
+
+    @Override
+    public void displayImage(Context context, String path, ImageView imageView) {
+        Glide.with(context).load(path).centerCrop().into(imageView);
+    }
+}

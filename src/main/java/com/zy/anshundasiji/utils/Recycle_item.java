@@ -1,0 +1,22 @@
+package com.zy.anshundasiji.utils;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * The same space (px) on every side of each item.
+ */
+public class Recycle_item extends RecyclerView.ItemDecoration {
+
+    private int space;
+
+    public Recycle_item(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(space, space, space, space);
+    }
+}

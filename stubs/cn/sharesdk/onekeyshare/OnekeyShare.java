@@ -1,0 +1,63 @@
+package cn.sharesdk.onekeyshare;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for ShareSDK's OnekeyShare (the share sheet and platforms are not available here):
+ * show logs the share and keeps it in {@link #shown}.
+ */
+public class OnekeyShare {
+    public static final List<OnekeyShare> shown = new ArrayList<>();
+    public String title;
+    public String titleUrl;
+    public String text;
+    public String imageUrl;
+    public String url;
+    public String comment;
+    public String site;
+    public String siteUrl;
+
+    public void disableSSOWhenAuthorize() {
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTitleUrl(String titleUrl) {
+        this.titleUrl = titleUrl;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public void setSite(String site) {
+        this.site = site;
+    }
+
+    public void setSiteUrl(String siteUrl) {
+        this.siteUrl = siteUrl;
+    }
+
+    public void show(Context context) {
+        Log.i("OnekeyShare", "share " + title + ": " + text + " " + url);
+        shown.add(this);
+    }
+}
