@@ -589,7 +589,7 @@ public class Store {
                         .with("kind", taxi ? "taxi" : "carpool").with("think_price", v(p, "think_price"));
                 orders.put(o.s("id"), o);
                 if (taxi) {
-                    o.put("car_type", "2".equals(v(p, "car_type")) ? "2" : "1");
+                    o.put("car_type", v(p, "car_type").matches("[12]") ? v(p, "car_type") : o.s("yuyueche_departtime").isEmpty() ? "2" : "1");
                     o.put("price", v(p, "price").isEmpty() ? f2(fare(o)) : f2(num(v(p, "price"), "价格不正确")));
                     String bill = BackendServer.GSON.toJson(pick(view(o), BILL));
                     pushes.add(bill);
@@ -925,7 +925,7 @@ public class Store {
         Matcher m = Pattern.compile("(\\d{4})\\D{0,3}(\\d{1,2})").matcher(s);
         if (m.find()) return m.group(1) + "-" + (m.group(2).length() == 1 ? "0" : "") + m.group(2);
         Calendar c = Calendar.getInstance();
-        m = Pattern.compile("(\\d{1,2})").matcher(s);
+        m = Pattern.compile("(?<!\\d)(\\d{1,2})(?!\\d)").matcher(s);
         int month = m.find() ? Integer.parseInt(m.group(1)) : c.get(Calendar.MONTH) + 1;
         return String.format(Locale.ROOT, "%d-%02d", c.get(Calendar.YEAR), month);
     }
