@@ -140,7 +140,8 @@ public class Store {
                 String m = need(p, "mobile", "手机号不能为空");
                 need(p, "mima", "密码不能为空");
                 Row d = byMobile(m);
-                if (d != null && "done".equals(d.s("status"))) throw new Fail(400, "该手机号已注册");
+                // the same registrant (same password) may send it again: the one-form registration does, from its upload screen
+                if (d != null && "done".equals(d.s("status")) && !d.s("mima").equals(v(p, "mima"))) throw new Fail(400, "该手机号已注册");
                 if (d == null) d = newUser("driver").with("mobile", m);
                 d.with("mima", v(p, "mima")).with("realname", v(p, "realname")).with("company", v(p, "company_id"))
                         .with("type", v(p, "type").isEmpty() ? "3" : v(p, "type")).with("area_id", v(p, "area_id"))

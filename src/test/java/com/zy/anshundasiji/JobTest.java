@@ -3,25 +3,34 @@ package com.zy.anshundasiji;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zy.anshundasiji.model.Login;
 import com.zy.anshundasiji.model.User;
+import com.zy.anshundasiji.ui.activity.LoginActivity;
 import com.zy.anshundasiji.utils.UserUtil;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+import cn.smssdk.SMSSDK;
 import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +53,24 @@ public abstract class JobTest {
             server = new BackendServer(0);
             System.setProperty("anshun.base_url", "http://127.0.0.1:" + server.start() + "/");
         }
+    }
+
+    /** Screens a test leaves open stay registered with the SMS stand-in (static); later tests must not reach them. */
+    @After
+    public void forgetSmsHandlers() {
+        ReflectionHelpers.<List<?>>getStaticField(SMSSDK.class, "handlers").clear();
+    }
+
+    /** ButterKnife's click debouncer is static and turned back on by a posted task, which an earlier test may have left unrun. */
+    @Before
+    public void enableClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** A tap as a user makes it: the click, then the main looper idled (ButterKnife ignores further taps until then). */
+    protected static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A call to the server with plain parameters (the passenger's side, or a driver made ready), its reply parsed. */
@@ -101,6 +128,14 @@ public abstract class JobTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Types the account and password into a new login screen and taps 登录. */
+    protected static void logIn(String mobile, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.l_userphone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.l_userpwd)).setText(password);
+        tap(login.findViewById(R.id.l_login));
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {

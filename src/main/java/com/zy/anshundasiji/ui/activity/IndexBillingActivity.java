@@ -118,6 +118,10 @@ public class IndexBillingActivity extends ToolBarActivity<IndexBillingPresenter>
     @Override
     protected void action() {
         super.action();
+        ibGaosuYuan.setText("");
+        ibTingcheYuan.setText("");
+        ibGuoqiaoYuan.setText("");
+        ibQitaYuan.setText("");
     }
 
     @Override
@@ -193,8 +197,8 @@ public class IndexBillingActivity extends ToolBarActivity<IndexBillingPresenter>
         // id.
         ibGongliYuan.setText(payList.a1 + "");
         ibDishuYuan.setText(payList.a2 + "");
-        ibYuantuYuan.setText(payList.a1 + "");
-        ibYejianYuan.setText(payList.a1 + "");
+        ibYuantuYuan.setText(payList.a3 + "");
+        ibYejianYuan.setText(payList.a4 + "");
         ig_allmoney.setText(payList.total);
 
     }
@@ -206,9 +210,11 @@ public class IndexBillingActivity extends ToolBarActivity<IndexBillingPresenter>
 
     @Override
     public void successs(PayListAfter payListAfter) {   //传过去
-        // Only the order id is carried into the Stroke handed to IndexFormActivity.
+        // The order id and its state after billing, "5" (unpaid), are carried into the Stroke
+        // handed to IndexFormActivity.
         Stroke stroke = new Stroke();
         stroke.id = payListAfter.order_id;
+        stroke.state = "5";
         startActivity(IndexFormActivity.class, new Bun().putSerializable("stroke", stroke).ok());
         ActivityUtil.addActivity(this);
         // successs follows a givefee request, which is only sent from the dialog's own button, so

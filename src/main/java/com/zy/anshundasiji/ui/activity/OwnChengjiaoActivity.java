@@ -45,8 +45,8 @@ public class OwnChengjiaoActivity extends ToolBarActivity<OwnChengjiaoPresenter>
      */
     private int num = 0;//相对当前月份的偏移
     /**
-     * canclick blocks new month requests until success() sets it back, so only one request is in
-     * flight at a time.
+     * canclick blocks new month requests until success() or error() sets it back, so only one
+     * request is in flight at a time.
      */
     private boolean canclick = true;
     /**
@@ -177,6 +177,6 @@ public class OwnChengjiaoActivity extends ToolBarActivity<OwnChengjiaoPresenter>
 
     @Override
     public void error() {
-
+        canclick = true;
     }
 }

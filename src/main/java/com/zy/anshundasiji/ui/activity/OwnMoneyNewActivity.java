@@ -44,7 +44,7 @@ public class OwnMoneyNewActivity extends RecycleViewActivity<OwnMoneyNewPresente
 
     @Override
     protected int provideContentViewId() {
-        return R.layout.activity_own_money;
+        return R.layout.activity_own_money_new;
     }
 
     @Override

@@ -14,6 +14,7 @@ import cn.smssdk.SMSSDK;
 
 import com.rey.material.widget.Button;
 import com.zy.anshundasiji.R;
+import com.zy.anshundasiji.model.Login;
 import com.zy.anshundasiji.model.User;
 import com.zy.anshundasiji.presenter.OwnResetMobPresenter;
 import com.zy.anshundasiji.ui.activity.base.ToolBarActivity;
@@ -150,6 +151,7 @@ public class OwnResetMobActivity extends ToolBarActivity<OwnResetMobPresenter> i
         user.mobile = phoneNumber;
         new UserUtil(this).removeUserInfo();
         new UserUtil(this).putUser(user);
+        new UserUtil(this).putLogin(new Login(phoneNumber, new UserUtil(this).getLogin().password));
         finish();
 
     }

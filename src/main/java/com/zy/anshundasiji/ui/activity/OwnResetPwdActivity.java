@@ -7,6 +7,7 @@ import butterknife.OnClick;
 
 import com.rey.material.widget.Button;
 import com.zy.anshundasiji.R;
+import com.zy.anshundasiji.model.Login;
 import com.zy.anshundasiji.presenter.OwnResetPwdPresenter;
 import com.zy.anshundasiji.ui.activity.base.ToolBarActivity;
 import com.zy.anshundasiji.ui.view.OwnResetPwdView;
@@ -52,6 +53,7 @@ public class OwnResetPwdActivity extends ToolBarActivity<OwnResetPwdPresenter> i
     @Override
     public void success() {
         toast("密码修改成功");
+        new UserUtil(this).putLogin(new Login(new UserUtil(this).getUser().mobile, orpPwd.getText().toString().trim()));
         finish();
     }
 

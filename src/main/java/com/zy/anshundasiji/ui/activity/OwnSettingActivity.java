@@ -121,16 +121,16 @@ public class OwnSettingActivity extends ToolBarActivity<OwnSettingPresenter> imp
     @Override
     public void initListeners() {
 
-        // Confirming logout opens the login page, clears the stored user, closes the other
-        // activities and this one, and then sends the dispatch request built in shutdown.
+        // Confirming logout opens the login page, sends the dispatch request built in shutdown,
+        // then clears the stored user and closes the other activities and this one.
         dt_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(LoginActivity.class);
+                shutdown();
                 new UserUtil(getContext()).removeUserInfo();
                 ActivityUtil.finishActivitys();
                 finishActivity();
-                shutdown();
                 dialog.dismiss();
             }
         });

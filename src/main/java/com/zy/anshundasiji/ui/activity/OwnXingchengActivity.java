@@ -135,7 +135,7 @@ public class OwnXingchengActivity extends RecycleViewActivity<OwnXingchengPresen
 
     @Override
     public void successTravel(Travel t, String s) {
-        // Only the route, contact, id and car type fields are copied into the Bill. s is forwarded
+        // Only the route, contact, id, car type and price fields are copied into the Bill. s is forwarded
         // unchanged as extra "s".
         Bill bill = new Bill();
         bill.departure_lat = t.departure_lat;
@@ -147,6 +147,7 @@ public class OwnXingchengActivity extends RecycleViewActivity<OwnXingchengPresen
         bill.mobile = t.mobile;
         bill.id = t.id;
         bill.car_type = t.car_type;
+        bill.price = t.price;
         startActivity(IndexGoActivity.class, new Bun().putSerializable("bill", bill).putString("s", s).ok());
     }
 

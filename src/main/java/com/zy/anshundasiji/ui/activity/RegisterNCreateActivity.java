@@ -217,7 +217,9 @@ public class RegisterNCreateActivity extends ToolBarActivity<RegisterNCreatePres
         toast("资料上传成功，请进行下一步");
         // The phone number is passed as both "id" and "phoneNumber". finish() removes this form
         // from the back stack.
-        startActivity(RegisterNUploadActivity.class, new Bun().putString("id",rncPhone.getText().toString()).putString("phoneNumber",rncPhone.getText().toString()).ok());
+        startActivity(RegisterNUploadActivity.class, new Bun().putString("id",rncPhone.getText().toString()).putString("phoneNumber",rncPhone.getText().toString())
+                .putString("pwd",rncPassword.getText().toString().trim()).putString("cityid",cityid).putString("name",rncUsername.getText().toString().trim())
+                .putString("company","无公司").putString("carnumber",rncCarnumber.getText().toString().trim()).putString("zhunjia","暂无驾驶证号").ok());
         finish();
     }
 

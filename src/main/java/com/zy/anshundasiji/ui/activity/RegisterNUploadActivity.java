@@ -88,7 +88,8 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
         }
         // Only phoneNumber and path from the previous screen are sent here. The slot images were
         // already sent one by one through MoreImage in onActivityResult.
-        presenter.DriverImage(phoneNumber,path);
+        // RegisterNCreateActivity takes no avatar (no path): the registration is then sent without one.
+        if (path == null) success(); else presenter.DriverImage(phoneNumber,path);
     }
     @Bind(R.id.sshenfenzheng_off)
     LinearLayout shenfenzheng_off;

@@ -1,6 +1,7 @@
 package com.zy.anshundasiji.ui.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -55,12 +56,14 @@ public class IndexCommonAdapter extends RecyclerView.Adapter<IndexCommonAdapter.
         holder.common.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // kuachen "1" opens IndexSGoActivity with state "out", and any other value gives
-                // "in". kuachen must be non-null. The stroke goes along as a Serializable extra.
-                indexSFragment.startActivity(IndexSGoActivity.class,new Bun()
-                        .putString("state",data.get(position).kuachen.equals("1")?"out":"in")
-                        .putSerializable("stroke",data.get(position))
-                        .ok());
+                // kuachen "1" publishes cross-city ("kuacheng"), any other value in-city. kuachen must
+                // be non-null. The route goes as the plain extras IndexSGoActivity reads.
+                Stroke s = data.get(position);
+                indexSFragment.startActivity(new Intent(context, IndexSGoActivity.class).putExtras(new Bun()
+                        .putString("chuxingfangshi", s.kuachen.equals("1") ? "kuacheng" : "shinei")
+                        .putString("shangche", s.chufa_didian).putString("shangchelat", s.cfdwd).putString("shangchelng", s.cfdjd)
+                        .putString("xiache", s.mudidi).putString("xiachelat", s.mddwd).putString("xiachelng", s.mddjd)
+                        .ok()));
             }
         });
 

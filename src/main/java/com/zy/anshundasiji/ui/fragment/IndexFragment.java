@@ -241,6 +241,7 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
         // The order no longer exists, so its row is removed as well. Any failure here is
         // swallowed.
         try {
+            dismissDialog();
             toast("订单已不存在！");
             list.remove(pos);
             bd(list, "nomore");

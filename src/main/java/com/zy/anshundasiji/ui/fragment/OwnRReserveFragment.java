@@ -30,7 +30,7 @@ public class OwnRReserveFragment extends BaseFragment<OwnRReservePresenter> impl
 
     /**
      * Keeps a single score request in flight. It is cleared before each arrow request and set back
-     * to true only in success().
+     * to true in success() and error().
      */
     private boolean canclick=true;
     private String currentDate="";
@@ -154,6 +154,7 @@ public class OwnRReserveFragment extends BaseFragment<OwnRReservePresenter> impl
 
     @Override
     public void error() {
+        canclick=true;
         toast("成绩查询失败");
     }
 }

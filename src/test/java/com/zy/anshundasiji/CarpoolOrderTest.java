@@ -1,0 +1,164 @@
+package com.zy.anshundasiji;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zy.anshundasiji.model.OrderBean;
+import com.zy.anshundasiji.model.User;
+import com.zy.anshundasiji.ui.activity.Activity_pingjia;
+import com.zy.anshundasiji.ui.activity.Activity_quxiaodingdan;
+import com.zy.anshundasiji.ui.activity.IndexNearActivity;
+import com.zy.anshundasiji.ui.activity.IndexOrderActivity;
+import com.zy.anshundasiji.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
+
+import cn.jpush.android.api.JPushStandIn;
+
+import static com.zy.anshundasiji.CarpoolTripTest.accepted;
+import static com.zy.anshundasiji.CarpoolTripTest.area;
+import static com.zy.anshundasiji.CarpoolTripTest.order;
+import static com.zy.anshundasiji.CarpoolTripTest.row;
+import static com.zy.anshundasiji.CarpoolTripTest.text;
+import static com.zy.anshundasiji.CarpoolTripTest.trip;
+import static com.zy.anshundasiji.CarpoolTripTest.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CarpoolOrderTest extends JobTest {
+    private User d;
+    private String o;
+
+    /** A driver with an in-city trip, and a passenger's order matching it (state "0"). */
+    private void matched() {
+        d = login(driver("3"));
+        double lat = area();
+        trip(d, "2", lat, "东站", "北站");
+        o = order(lat, "0");
+    }
+
+    /** The order taken, the driver at the pickup ("6"), and with board the passenger in the car ("2"). */
+    private void atPickup(boolean board) {
+        matched();
+        accepted(d, o);
+        call("newOrderCar", "driver_come_statrt_place", "id", o, "userid", d.user_id);
+        if (board) call("passenger", "board", "order_id", o);
+    }
+
+    private JsonObject detail() {
+        return call("newOrderCar", "order_details", "oid", o).getAsJsonObject("datas");
+    }
+
+    /** The order opened as the driver does: home tab, then its row in the published trips. */
+    private static IndexOrderActivity fromHome() {
+        tap(row(start(MainActivity.class), R.id.recycler_view_published, 0));
+        return next(IndexOrderActivity.class);
+    }
+
+    private static void tapPopup(int id) {
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
+    }
+
+    @Test
+    public void anOrderIsAcceptedAndThePassengerPickedUpAndDroppedOff() {
+        matched();
+        tap(row(start(IndexNearActivity.class), R.id.recycler_view, 0));
+        IndexOrderActivity order = next(IndexOrderActivity.class);
+        waitForText(order, R.id.io_jiedan, "接单");
+        assertEquals(View.INVISIBLE, order.findViewById(R.id.tv_action).getVisibility());
+        tap(order.findViewById(R.id.io_jiedan));
+        waitForToast("接单成功");
+        waitFor("the accepted order to reload", () -> order.findViewById(R.id.tv_action).getVisibility() == View.VISIBLE);
+        assertEquals("到达乘客起点", ((TextView) order.findViewById(R.id.ig_publish)).getText().toString());
+        tap(order.findViewById(R.id.ig_publish));
+        waitForText(order, R.id.ig_publish, "到达目的地");
+        server.pushes().clear();
+        call("passenger", "board", "order_id", o);
+        assertEquals(Collections.singletonList("REFRESH"), server.pushes());
+        JPushStandIn.deliver(order, "REFRESH", null);
+        waitFor("the order to reload", () -> "2".equals(ReflectionHelpers.<OrderBean>getField(order, "bean").state));
+        tap(order.findViewById(R.id.ig_publish));
+        next(Activity_pingjia.class);
+        assertEquals("3", detail().get("state").getAsString());
+    }
+
+    @Test
+    public void arrivingBeforeThePassengerBoardsIsRefused() {
+        atPickup(false);
+        IndexOrderActivity order = fromHome();
+        waitForText(order, R.id.ig_publish, "到达目的地");
+        tap(order.findViewById(R.id.ig_publish));
+        waitForToast("乘客还未上车");
+        assertEquals("6", detail().get("state").getAsString());
+    }
+
+    @Test
+    public void cancellingOnceThePassengerIsAboardIsRefused() {
+        atPickup(true);
+        IndexOrderActivity order = fromHome();
+        waitForText(order, R.id.ig_publish, "到达目的地");
+        tap(order.findViewById(R.id.tv_action));
+        waitForToast("已不可取消订单");
+    }
+
+    @Test
+    public void anOrderIsCancelledWithAReason() {
+        matched();
+        accepted(d, o);
+        IndexOrderActivity order = fromHome();
+        waitForText(order, R.id.ig_publish, "到达乘客起点");
+        tap(order.findViewById(R.id.tv_action));
+        Activity_quxiaodingdan cancel = next(Activity_quxiaodingdan.class);
+        tap(cancel.findViewById(R.id.reason2));
+        tap(cancel.findViewById(R.id.sure));
+        tapPopup(R.id.queding);
+        waitFor("both screens to close", () -> cancel.isFinishing() && order.isFinishing());
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("4", detail().get("state").getAsString());
+        assertEquals(text(cancel, R.id.reason_2), detail().get("cancel_no").getAsString());
+    }
+
+    @Test
+    public void cancellingWithNoReasonIsRefused() {
+        matched();
+        accepted(d, o);
+        IndexOrderActivity order = fromHome();
+        waitForText(order, R.id.ig_publish, "到达乘客起点");
+        tap(order.findViewById(R.id.tv_action));
+        Activity_quxiaodingdan cancel = next(Activity_quxiaodingdan.class);
+        tap(cancel.findViewById(R.id.sure));
+        tapPopup(R.id.queding);
+        waitForToast("请选择取消原因");
+        assertEquals("1", detail().get("state").getAsString());
+    }
+
+    @Test
+    public void thePassengerIsRatedAndTheRatingShownReadOnly() {
+        atPickup(true);
+        IndexOrderActivity order = fromHome();
+        waitForText(order, R.id.ig_publish, "到达目的地");
+        tap(order.findViewById(R.id.ig_publish));
+        Activity_pingjia rate = next(Activity_pingjia.class);
+        tap(rate.findViewById(R.id.star3));
+        tap(row(rate, R.id.recycler_view, 1));
+        tap(rate.findViewById(R.id.ig_publish));
+        waitForToast("评价成功");
+        assertTrue(rate.isFinishing());
+        JsonObject ping = detail().getAsJsonObject("driver").getAsJsonObject("ping");
+        assertEquals("3", ping.get("star").getAsString());
+        assertEquals("爱护车辆", ping.get("content").getAsString());
+        fromHome();
+        Activity_pingjia shown = next(Activity_pingjia.class);
+        assertEquals("3.0", text(shown, R.id.pingfen));
+        assertEquals(View.INVISIBLE, shown.findViewById(R.id.ig_publish).getVisibility());
+        int white = shown.getResources().getColor(R.color.white);
+        assertEquals(white, ((TextView) row(shown, R.id.recycler_view, 1)).getCurrentTextColor());
+    }
+}

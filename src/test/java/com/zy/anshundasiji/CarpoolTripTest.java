@@ -1,0 +1,272 @@
+package com.zy.anshundasiji;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.zy.anshundasiji.model.OrderBean;
+import com.zy.anshundasiji.model.User;
+import com.zy.anshundasiji.ui.activity.Activity_pipei;
+import com.zy.anshundasiji.ui.activity.Activity_wodexingcheng;
+import com.zy.anshundasiji.ui.activity.DidianActivity;
+import com.zy.anshundasiji.ui.activity.IndexAllActivity;
+import com.zy.anshundasiji.ui.activity.IndexNearActivity;
+import com.zy.anshundasiji.ui.activity.IndexSGoActivity;
+import com.zy.anshundasiji.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CarpoolTripTest extends JobTest {
+    private static int areas;
+
+    /** A latitude no other test's trips or orders come near (2 degrees apart). */
+    static double area() {
+        return 30 + 2 * ++areas;
+    }
+
+    /** A trip the driver published earlier: in-city ("2", 5.5 km north) or cross-city ("3", 111 km north). */
+    static void trip(User d, String type, double lat, String from, String to) {
+        call("newOrderCar", "driver_add_orders", "driver_id", d.user_id, "start_place", from, "start_lat", "" + lat, "start_lng", "105",
+                "end_place", to, "end_lat", "" + (lat + ("3".equals(type) ? 1 : 0.05)), "end_lng", "105", "time_for", "2030-01-01 08:00:00",
+                "people", "4座", "type", type);
+    }
+
+    /** A new passenger's order for two, matching the area's trips (1.1 km from their start); returns its id. */
+    static String order(double lat, String kuachen) {
+        String uid = call("passenger", "add", "mobile", newMobile(), "username", "李四").get("datas").getAsString();
+        return call("passenger", "carpool_order", "user_id", uid, "departure", "西门", "departure_lat", "" + (lat + 0.01), "departure_lng", "105",
+                "destination", "南站", "destination_lat", "" + (lat + ("1".equals(kuachen) ? 1 : 0.05)), "destination_lng", "105.01",
+                "kuachen", kuachen, "people", "2", "think_price", "5", "yuyueche_departtime", "2030-01-01 08:00:00")
+                .getAsJsonObject("datas").get("id").getAsString();
+    }
+
+    /** The driver offered a ride and the passenger accepted it: the order is the driver's, state "1". */
+    static void accepted(User d, String order) {
+        call("newOrderCar", "confirm_travel", "id", order, "driver_id", d.user_id);
+        call("passenger", "accept_offer", "order_id", order, "driver_id", d.user_id);
+    }
+
+    /** Row i of a list once the list has it, laid out as on screen. */
+    static View row(Activity a, int list, int i) {
+        RecyclerView rv = (RecyclerView) a.findViewById(list);
+        waitFor("row " + i, () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > i);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1000, rv.getMeasuredHeight());
+        return rv.getLayoutManager().findViewByPosition(i);
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static void waitForText(Activity a, int id, String text) {
+        waitFor(text + " (is: " + text(a, id) + ")", () -> text.equals(text(a, id)));
+    }
+
+    static JsonArray trips(User d) {
+        return call("newOrderCar", "driver_often_address_select_xing", "driver_id", d.user_id).getAsJsonArray("datas");
+    }
+
+    /** The home form's place field opens DidianActivity; the keyword's first input tip is picked and handed back. */
+    static void pick(MainActivity main, int field, String keyword) {
+        tap(main.findViewById(field));
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DidianActivity didian = Robolectric.buildActivity(DidianActivity.class, asked).setup().get();
+        ((EditText) didian.findViewById(R.id.didian)).setText(keyword);
+        ListView tips = (ListView) didian.findViewById(R.id.dizhi);
+        waitFor("input tips", () -> tips.getAdapter() != null && tips.getAdapter().getCount() > 0);
+        tips.performItemClick(null, 0, 0);
+        shadowOf(main).receiveResult(asked, shadowOf(didian).getResultCode(), shadowOf(didian).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static AlertDialog picker(MainActivity main, int field) {
+        tap(main.findViewById(field));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void ok(AlertDialog picker) {
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Seats "1座" and tomorrow 00:00, the last two fields of the home form. */
+    static void seatsAndTomorrow(MainActivity main) {
+        ok(picker(main, R.id.renshu));
+        AlertDialog time = picker(main, R.id.shijian);
+        NumberPicker day = (NumberPicker) ((ViewGroup) ((ViewGroup) time.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0);
+        ReflectionHelpers.callInstanceMethod(day, "setValueInternal", ClassParameter.from(int.class, 1), ClassParameter.from(boolean.class, true));
+        ok(time);
+    }
+
+    @Test
+    public void homeShowsGreetingPublishedTripsCommonRoutesAndMatchCounts() {
+        User d = login(driver("3"));
+        double lat = area();
+        trip(d, "2", lat, "东站", "北站");
+        trip(d, "3", lat, "东站", "远城");
+        order(lat, "0");
+        order(lat, "1");
+        accepted(d, order(lat, "0"));
+        MainActivity main = start(MainActivity.class);
+        waitForText(main, R.id.is_in, "附近乘客(1)");
+        assertEquals("跨城乘客(1)", text(main, R.id.is_out));
+        assertEquals("张师傅，你好", text(main, R.id.ih_date));
+        assertEquals("西门——南站", text(row(main, R.id.recycler_view_published, 0), R.id.ixi_adds));
+        assertEquals("东站——远城", text(row(main, R.id.recycler_view_alsoadds, 0), R.id.ici_adds));
+        assertEquals("东站——北站", text(row(main, R.id.recycler_view_alsoadds, 1), R.id.ici_adds));
+    }
+
+    @Test
+    public void publishAnInCityTripFromTheHomeForm() {
+        User d = login(driver("3"));
+        MainActivity main = start(MainActivity.class);
+        pick(main, R.id.igs_start, "火车站");
+        pick(main, R.id.igs_end, "黄果树");
+        seatsAndTomorrow(main);
+        IndexSGoActivity go = next(IndexSGoActivity.class);
+        assertEquals("黄果树", text(go, R.id.ig_endadds));
+        tap(go.findViewById(R.id.ig_publish));
+        waitForToast("发布成功");
+        next(IndexNearActivity.class);
+        assertEquals("火车站", trips(d).get(0).getAsJsonObject().get("start_place").getAsString());
+    }
+
+    @Test
+    public void crossCityTripWithinOneCityIsRefused() {
+        login(driver("3"));
+        MainActivity main = start(MainActivity.class);
+        tap(main.findViewById(R.id.kuacheng));
+        pick(main, R.id.igs_start, "火车站");
+        pick(main, R.id.igs_end, "黄果树");
+        seatsAndTomorrow(main);
+        waitForToast("当前状态，出发地和目的地不允许在同一城市");
+    }
+
+    @Test
+    public void aTimeAlreadyPastIsRefused() {
+        login(driver("3"));
+        MainActivity main = start(MainActivity.class);
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // the clock reads about noon when the picker opens (earliest time offered), two hours later when 确定 is tapped
+            int utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - utc)));
+            AlertDialog time = picker(main, R.id.shijian);
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 14 - utc)));
+            ok(time);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        waitForToast("不可选择更早时间");
+    }
+
+    @Test
+    public void aCommonRouteIsPublishedAgain() {
+        User d = login(driver("3"));
+        trip(d, "3", area(), "东站", "远城");
+        MainActivity main = start(MainActivity.class);
+        tap(row(main, R.id.recycler_view_alsoadds, 0));
+        IndexSGoActivity go = next(IndexSGoActivity.class);
+        assertEquals("远城", text(go, R.id.ig_endadds));
+        tap(go.findViewById(R.id.ig_publish));
+        waitForToast("发布成功");
+        next(IndexAllActivity.class);
+        assertEquals(2, trips(d).size());
+        assertEquals("远城", trips(d).get(0).getAsJsonObject().get("end_place").getAsString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void nearPassengersAreListedAndOfferedARide() {
+        User d = login(driver("3"));
+        double lat = area();
+        trip(d, "2", lat, "东站", "北站");
+        order(lat, "0");
+        MainActivity main = start(MainActivity.class);
+        waitForText(main, R.id.is_in, "附近乘客(1)");
+        tap(main.findViewById(R.id.is_in));
+        IndexNearActivity near = next(IndexNearActivity.class);
+        View r = row(near, R.id.recycler_view, 0);
+        assertEquals("李四", text(r, R.id.ini_name));
+        assertEquals("1.1km", text(r, R.id.qidian_juli));
+        assertEquals("订单价格：20.00 + 5元", text(r, R.id.ini_money));
+        tap(r.findViewById(R.id.tongxing));
+        waitForToast("已确认同行，等待乘客确认");
+        Object adapter = ((RecyclerView) near.findViewById(R.id.recycler_view)).getAdapter();
+        waitFor("the list to reload", () -> ((List<OrderBean.Order>) ReflectionHelpers.getField(adapter, "data")).get(0).is_click);
+    }
+
+    @Test
+    public void noMatchedPassengersShowsNoData() {
+        login(driver("3"));
+        start(IndexAllActivity.class);
+        waitForToast("暂无数据");
+    }
+
+    @Test
+    public void publishedTripsAreDeletedAndOpenTheirMatches() {
+        User d = login(driver("3"));
+        double lat = area();
+        trip(d, "2", lat, "东站", "北站");
+        trip(d, "2", lat, "西站", "南湖");
+        order(lat, "0");
+        Activity_wodexingcheng list = xingcheng();
+        tap(list.findViewById(R.id.tv_action));
+        tap(row(list, R.id.recycler_view, 0));
+        tap(list.findViewById(R.id.tv_action));
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recycler_view);
+        waitFor("the list to reload", () -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("删除", text(list, R.id.tv_action));
+        assertEquals(1, trips(d).size());
+        View r = row(list, R.id.recycler_view, 0);
+        assertEquals("东站", text(r, R.id.departure));
+        tap(r);
+        Activity_pipei pipei = next(Activity_pipei.class);
+        tap(row(pipei, R.id.recycler_view, 0).findViewById(R.id.tongxing));
+        waitForToast("已确认同行，等待乘客确认");
+    }
+
+    @Test
+    public void deleteWithNoTripChosenIsRefused() {
+        User d = login(driver("3"));
+        trip(d, "2", area(), "东站", "北站");
+        Activity_wodexingcheng list = xingcheng();
+        tap(list.findViewById(R.id.tv_action));
+        tap(list.findViewById(R.id.tv_action));
+        waitForToast("请选择删除项");
+    }
+
+    /** 发布的行程, opened from the home tab, with its list loaded. */
+    private static Activity_wodexingcheng xingcheng() {
+        tap(start(MainActivity.class).findViewById(R.id.xingcheng));
+        Activity_wodexingcheng list = next(Activity_wodexingcheng.class);
+        row(list, R.id.recycler_view, 0);
+        return list;
+    }
+}

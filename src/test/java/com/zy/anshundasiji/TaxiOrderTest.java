@@ -1,0 +1,266 @@
+package com.zy.anshundasiji;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.iflytek.cloud.SpeechSynthesizer;
+import com.zy.anshundasiji.ui.activity.IndexBillingActivity;
+import com.zy.anshundasiji.ui.activity.IndexFormActivity;
+import com.zy.anshundasiji.ui.activity.IndexGoActivity;
+import com.zy.anshundasiji.ui.activity.IndexPayCActivity;
+import com.zy.anshundasiji.ui.activity.IndexPayMeActivity;
+import com.zy.anshundasiji.ui.activity.MainActivity;
+import com.zy.anshundasiji.ui.activity.OwnXingchengActivity;
+import com.zy.anshundasiji.ui.fragment.IndexFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.jpush.android.api.JPushStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class TaxiOrderTest extends JobTest {
+    private static final int[] EXTRAS = {R.id.ib_gaosu_yuan, R.id.ib_tingche_yuan, R.id.ib_guoqiao_yuan, R.id.ib_qita_yuan};
+    private String driverId;
+    private JsonObject bill;
+
+    /** A new passenger's taxi order of about 20 km ("1" metered, "2" fixed price), as the server pushes it. */
+    private void order(String carType) {
+        String passenger = call("passenger", "add", "mobile", newMobile(), "username", "李四").get("datas").getAsString();
+        server.pushes().clear();
+        bill = call("passenger", "taxi_order", "user_id", passenger, "car_type", carType, "departure", "安顺火车站",
+                "departure_lat", "26.245", "departure_lng", "105.932", "destination", "黄果树瀑布", "destination_lat", "26.425",
+                "destination_lng", "105.932").getAsJsonObject("datas");
+    }
+
+    private String id() {
+        return bill.get("id").getAsString();
+    }
+
+    private JsonObject onServer() {
+        return call("infoOrderCar", "passengerOrderparticulars", "id", id()).getAsJsonObject("datas");
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String s) {
+        ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    /** The first row of a list, found by a view it holds; null while there is none. */
+    private static View row(RecyclerView list, int id) {
+        View v = list.findViewById(id);
+        while (v != null && v.getParent() != list) v = (View) v.getParent();
+        return v;
+    }
+
+    private static RecyclerView orders(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof IndexFragment) return (RecyclerView) f.getView().findViewById(R.id.recycler_view);
+        throw new AssertionError("no IndexFragment");
+    }
+
+    /** A logged-in taxi driver's home tab with a new order delivered to it by push. */
+    private MainActivity listed(String carType) {
+        driverId = login(driver("2")).user_id;
+        MainActivity main = start(MainActivity.class);
+        order(carType);
+        JPushStandIn.deliver(main, server.pushes().get(0), null);
+        waitFor("the order listed", () -> row(orders(main), R.id.ii_start) != null);
+        return main;
+    }
+
+    /** The pushed order grabbed from the list. */
+    private IndexGoActivity going(String carType) {
+        tap(row(orders(listed(carType)), R.id.ii_start));
+        return next(IndexGoActivity.class);
+    }
+
+    /** A metered order grabbed and served: arrived, meter started and ended. */
+    private IndexBillingActivity billing() {
+        IndexGoActivity go = going("1");
+        tap(go.findViewById(R.id.ig_toaddress));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dt_yes));
+        tap(go.findViewById(R.id.ig_toaddress));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dr_yes));
+        tap(go.findViewById(R.id.ig_toaddress));
+        return next(IndexBillingActivity.class);
+    }
+
+    /** A driver's order, taken and set going on the server (then billed, then paid, by stage), opened from 我的行程. */
+    private <T extends Activity> T fromMyTrips(String carType, int stage, Class<T> next) {
+        driverId = login(driver("2")).user_id;
+        order(carType);
+        call("infoOrderCar", "acceptOrder", "sijiduanyonghu_id", driverId, "order_id", id());
+        call("infoOrderCar", "user_startOrder", "user_id", driverId, "order_id", id());
+        if (stage > 0) call("infoOrderCar", "give5fee", "order_id", id(), "a5", "0", "a6", "0", "a7", "0", "a8", "0");
+        if (stage > 1) call("passenger", "pay", "order_id", id());
+        RecyclerView trips = (RecyclerView) start(OwnXingchengActivity.class).findViewById(R.id.recycler_view);
+        waitFor("the trip listed", () -> row(trips, R.id.oxi_start) != null);
+        tap(row(trips, R.id.oxi_start));
+        return next(next);
+    }
+
+    /** A fixed-price order under way, resumed from 我的行程 and ended. */
+    private IndexPayCActivity payC() {
+        IndexGoActivity go = fromMyTrips("2", 0, IndexGoActivity.class);
+        tap(go.findViewById(R.id.ig_toaddress));
+        return next(IndexPayCActivity.class);
+    }
+
+    private IndexFormActivity form() {
+        IndexFormActivity form = fromMyTrips("1", 1, IndexFormActivity.class);
+        waitFor("the order", () -> !text(form, R.id.if_money).isEmpty());
+        return form;
+    }
+
+    @Test
+    public void aPushedOrderIsListedSpokenAndGrabbed() {
+        SpeechSynthesizer.spoken.clear();
+        MainActivity main = listed("2");
+        View row = row(orders(main), R.id.ii_start);
+        assertEquals("起点：安顺火车站", ((TextView) row.findViewById(R.id.ii_start)).getText().toString());
+        assertEquals("终点：黄果树瀑布", ((TextView) row.findViewById(R.id.ii_end)).getText().toString());
+        assertEquals("距您：" + bill.get("totalmile").getAsString() + "公里", ((TextView) row.findViewById(R.id.ii_length)).getText().toString());
+        assertEquals(bill.get("price").getAsString() + "元", ((TextView) row.findViewById(R.id.ii_title)).getText().toString());
+        assertTrue(SpeechSynthesizer.spoken.contains("实时,从安顺火车站到黄果树瀑布"));
+        tap(row);
+        next(IndexGoActivity.class);
+        assertEquals(driverId, onServer().get("driver_user_id").getAsString());
+        assertEquals("1", onServer().get("state").getAsString());
+        assertNull(row(orders(main), R.id.ii_start));
+    }
+
+    @Test
+    public void anOrderAlreadyTakenIsDropped() {
+        MainActivity main = listed("2");
+        String other = call("user", "driverlogin", "mobile", driver("2"), "mima", PASSWORD).getAsJsonArray("datas").get(0)
+                .getAsJsonObject().get("user_id").getAsString();
+        call("infoOrderCar", "acceptOrder", "sijiduanyonghu_id", other, "order_id", id());
+        tap(row(orders(main), R.id.ii_start));
+        waitForToast("订单已不存在！");
+        waitFor("the row to go", () -> row(orders(main), R.id.ii_start) == null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aMeteredOrderIsServedToItsBilling() {
+        IndexGoActivity go = going("1");
+        tap(go.findViewById(R.id.ig_toaddress));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dt_yes));
+        assertEquals("等候乘客", text(go, R.id.tv_title));
+        tap(go.findViewById(R.id.ig_toaddress));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dr_yes));
+        waitForToast("乘客已上车,计费开始");
+        assertEquals("2", onServer().get("state").getAsString());
+        assertEquals("服务中", text(go, R.id.tv_title));
+        tap(go.findViewById(R.id.ig_toaddress));
+        next(IndexBillingActivity.class);
+    }
+
+    @Test
+    public void meteredBillingShowsTheFareTakesTheExtrasAndOpensTheOrder() {
+        IndexBillingActivity b = billing();
+        waitFor("the fare", () -> !text(b, R.id.ig_allmoney).isEmpty());
+        JsonObject fare = call("infoOrderCar", "beforepay_list", "order_id", id()).getAsJsonObject("datas");
+        int[] parts = {R.id.ib_gongli_yuan, R.id.ib_dishu_yuan, R.id.ib_yuantu_yuan, R.id.ib_yejian_yuan};
+        for (int i = 0; i < 4; i++) assertEquals(fare.get("a" + (i + 1)).getAsString(), text(b, parts[i]));
+        assertEquals(fare.get("total").getAsString(), text(b, R.id.ig_allmoney));
+        for (int f : EXTRAS) type(b, f, "9");
+        tap(b.findViewById(R.id.tv_action));
+        for (int f : EXTRAS) assertEquals("", text(b, f));
+        for (int i = 0; i < 4; i++) type(b, EXTRAS[i], "" + (i + 1));
+        tap(b.findViewById(R.id.ib_done));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dp_yes));
+        IndexFormActivity form = next(IndexFormActivity.class);
+        waitFor("the order", () -> "未支付".equals(text(form, R.id.if_state)));
+        assertEquals(String.format("%.2f", fare.get("total").getAsDouble() + 10), text(form, R.id.if_money));
+        assertEquals(onServer().get("price").getAsString(), text(form, R.id.if_money));
+    }
+
+    @Test
+    public void billingWithABlankChargeIsRefused() {
+        IndexBillingActivity b = billing();
+        for (int i = 0; i < 3; i++) type(b, EXTRAS[i], "1");
+        tap(b.findViewById(R.id.ib_done));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dp_yes));
+        waitForToast("请确保价格不要漏填");
+        assertEquals("2", onServer().get("state").getAsString());
+    }
+
+    @Test
+    public void aFixedPriceOrderSettledOfflineIsComplete() {
+        IndexPayCActivity pay = payC();
+        assertEquals(bill.get("price").getAsString(), text(pay, R.id.ip_money));
+        tap(pay.findViewById(R.id.ip_offline));
+        waitForToast("订单已完成");
+        assertEquals("3", onServer().get("state").getAsString());
+    }
+
+    @Test
+    public void aFixedPriceSentOnlineAwaitsPayment() {
+        IndexPayCActivity pay = payC();
+        type(pay, R.id.ip_money, "35");
+        tap(pay.findViewById(R.id.ip_online));
+        waitForToast("价格已提交");
+        assertEquals("5", onServer().get("state").getAsString());
+        assertEquals("35.00", onServer().get("price").getAsString());
+    }
+
+    @Test
+    public void anEmptyOnlinePriceIsRefused() {
+        IndexPayCActivity pay = payC();
+        type(pay, R.id.ip_money, "");
+        tap(pay.findViewById(R.id.ip_online));
+        waitForToast("在线支付价格不能为空");
+    }
+
+    @Test
+    public void aZeroOnlinePriceIsRefused() {
+        IndexPayCActivity pay = payC();
+        type(pay, R.id.ip_money, "0");
+        tap(pay.findViewById(R.id.ip_online));
+        waitForToast("价格不能为0");
+        assertEquals("2", onServer().get("state").getAsString());
+    }
+
+    @Test
+    public void theOrderDetailShowsTheOrderAndCollectsIt() {
+        IndexFormActivity form = form();
+        assertEquals("安顺火车站", text(form, R.id.if_start));
+        assertEquals("黄果树瀑布", text(form, R.id.if_end));
+        assertEquals("未支付", text(form, R.id.if_state));
+        assertEquals(onServer().get("price").getAsString(), text(form, R.id.if_money));
+        tap(form.findViewById(R.id.if_payuser));
+        waitForToast("订单已完成");
+        assertEquals("3", onServer().get("state").getAsString());
+    }
+
+    @Test
+    public void aCompletedOrderIsDeleted() {
+        IndexFormActivity done = fromMyTrips("1", 2, IndexFormActivity.class);
+        waitFor("the order", () -> "已完成".equals(text(done, R.id.if_state)));
+        tap(done.findViewById(R.id.tv_action));
+        waitForToast("订单删除成功。");
+        assertEquals(0, call("infoOrderCar", "mytravel", "user_id", driverId).getAsJsonArray("datas").size());
+    }
+
+    @Test
+    public void theDriverPaysForThePassenger() {
+        tap(form().findViewById(R.id.if_payme));
+        IndexPayMeActivity me = next(IndexPayMeActivity.class);
+        type(me, R.id.ip_paymoney, "20");
+        tap(me.findViewById(R.id.ip_p));
+        waitForToast("代充值成功");
+    }
+}
