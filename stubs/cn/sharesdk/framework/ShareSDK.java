@@ -1,11 +1,9 @@
 package cn.sharesdk.framework;
 
 import android.content.Context;
-import android.util.Log;
 
-/** Stand-in for ShareSDK (the share platforms are not reachable here): init only logs. */
+/** Stand-in for ShareSDK (the share platforms are not reachable here): nothing to initialise. */
 public class ShareSDK {
     public static void initSDK(Context context) {
-        Log.i("ShareSDK", "init");
     }
 }

@@ -13,13 +13,9 @@ import java.util.List;
 public class OnekeyShare {
     public static final List<OnekeyShare> shown = new ArrayList<>();
     public String title;
-    public String titleUrl;
     public String text;
     public String imageUrl;
     public String url;
-    public String comment;
-    public String site;
-    public String siteUrl;
 
     public void disableSSOWhenAuthorize() {
     }
@@ -29,7 +25,6 @@ public class OnekeyShare {
     }
 
     public void setTitleUrl(String titleUrl) {
-        this.titleUrl = titleUrl;
     }
 
     public void setText(String text) {
@@ -45,15 +40,12 @@ public class OnekeyShare {
     }
 
     public void setComment(String comment) {
-        this.comment = comment;
     }
 
     public void setSite(String site) {
-        this.site = site;
     }
 
     public void setSiteUrl(String siteUrl) {
-        this.siteUrl = siteUrl;
     }
 
     public void show(Context context) {

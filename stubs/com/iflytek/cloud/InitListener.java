@@ -1,6 +1,5 @@
 package com.iflytek.cloud;
 
-/** Stand-in for iFlytek MSC's InitListener. */
+/** Stand-in for iFlytek MSC's InitListener; the app passes none. */
 public interface InitListener {
-    void onInit(int code);
 }

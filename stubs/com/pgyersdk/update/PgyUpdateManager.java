@@ -1,26 +1,18 @@
 package com.pgyersdk.update;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.pgyersdk.update.javabean.AppBean;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for Pgyer's PgyUpdateManager (the Pgyer service is not reachable here). The newer
- * build on offer, if any, is the system property pgyer.versionCode with its link pgyer.url;
- * register answers the listener on the main thread. Downloads are logged and kept in
- * {@link #downloads}.
+ * build on offer, if any, is the system property pgyer.versionCode with its link pgyer.url.
+ * Downloads are logged.
  */
 public class PgyUpdateManager {
-    public static final List<String> downloads = new ArrayList<>();
 
     public static void downLoadApk(String url) {
         Log.i("PgyUpdateManager", "download " + url);
-        downloads.add(url);
     }
 
     public static class Builder {
@@ -40,21 +32,12 @@ public class PgyUpdateManager {
         }
 
         public void register() {
-            final String version = System.getProperty("pgyer.versionCode");
-            Log.i("PgyUpdateManager", "check update: " + (version == null ? "none" : version));
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    if (listener == null) {
-                        return;
-                    }
-                    if (version == null) {
-                        listener.onNoUpdateAvailable();
-                    } else {
-                        listener.onUpdateAvailable(new AppBean(version, System.getProperty("pgyer.url", "")));
-                    }
-                }
-            });
+            String version = System.getProperty("pgyer.versionCode");
+            if (version == null) {
+                listener.onNoUpdateAvailable();
+            } else {
+                listener.onUpdateAvailable(new AppBean(version, System.getProperty("pgyer.url", "")));
+            }
         }
     }
 }

@@ -1,20 +1,16 @@
 package com.yancy.imageselector;
 
 /**
- * Stand-in for com.yancy.imageselector.ImageConfig (not served): how ImageSelectorActivity looks
- * and what it returns, built with the Builder setters the app calls.
+ * Stand-in for com.yancy.imageselector.ImageConfig (not served): what ImageSelectorActivity
+ * returns, built with the Builder setters the app calls. Colours are looks only.
  */
 public class ImageConfig {
     final ImageLoader loader;
-    final int steepToolBarColor, titleBgColor, titleTextColor;
     final int aspectX, aspectY, outputX, outputY;
     final String filePath;
 
     private ImageConfig(Builder b) {
         loader = b.loader;
-        steepToolBarColor = b.steepToolBarColor;
-        titleBgColor = b.titleBgColor;
-        titleTextColor = b.titleTextColor;
         aspectX = b.aspectX;
         aspectY = b.aspectY;
         outputX = b.outputX;
@@ -24,7 +20,6 @@ public class ImageConfig {
 
     public static class Builder {
         private final ImageLoader loader;
-        private int steepToolBarColor, titleBgColor, titleTextColor = 0xffffffff;
         private int aspectX, aspectY, outputX, outputY;
         private String filePath = "/ImageSelector/Pictures";
 
@@ -32,24 +27,19 @@ public class ImageConfig {
             this.loader = loader;
         }
 
-        /** Status bar colour of the picker screen. */
         public Builder steepToolBarColor(int color) {
-            steepToolBarColor = color;
             return this;
         }
 
         public Builder titleBgColor(int color) {
-            titleBgColor = color;
             return this;
         }
 
-        /** No effect here: a tap picks at once, so the picker has no submit button. */
         public Builder titleSubmitTextColor(int color) {
             return this;
         }
 
         public Builder titleTextColor(int color) {
-            titleTextColor = color;
             return this;
         }
 

@@ -9,11 +9,9 @@ import android.content.Intent;
  * ImageSelectorActivity.EXTRA_RESULT ("select_result").
  */
 public class ImageSelector {
-    /** Request code of the two-argument open, the one the app checks. */
-    private static final int IMAGE_REQUEST_CODE = 1002;
-
+    /** 1002 is the request code the app checks after the two-argument open. */
     public static void open(Activity activity, ImageConfig config) {
-        open(activity, config, IMAGE_REQUEST_CODE);
+        open(activity, config, 1002);
     }
 
     public static void open(Activity activity, ImageConfig config, int requestCode) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -51,15 +50,8 @@ public class ImageSelectorActivity extends Activity {
                 }
             }
         }
-        if (config.steepToolBarColor != 0 && Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(config.steepToolBarColor);
-        }
         TextView title = new TextView(this);
         title.setText(images.isEmpty() ? "没有图片" : "选择图片");
-        title.setTextSize(18);
-        title.setPadding(24, 24, 24, 24);
-        title.setBackgroundColor(config.titleBgColor);
-        title.setTextColor(config.titleTextColor);
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<File>(this, 0, images) {
             @Override

@@ -1,7 +1,6 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
-import android.util.Log;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -14,27 +13,17 @@ public class JPushInterface {
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-    public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
     public static final Set<String> tags = new LinkedHashSet<>();
     public static String alias;
-
-    public static void init(Context context) {
-        Log.i("JPushInterface", "init");
-    }
-
-    public static void setDebugMode(boolean debug) {
-    }
 
     public static void setTags(Context context, Set<String> tags, TagAliasCallback callback) {
         JPushInterface.tags.clear();
         JPushInterface.tags.addAll(tags);
-        Log.i("JPushInterface", "tags " + tags);
         callback.gotResult(0, alias, tags);
     }
 
     public static void setAlias(Context context, String alias, TagAliasCallback callback) {
         JPushInterface.alias = alias;
-        Log.i("JPushInterface", "alias " + alias);
         callback.gotResult(0, alias, null);
     }
 }

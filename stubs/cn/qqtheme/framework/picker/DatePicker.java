@@ -77,10 +77,8 @@ public class DatePicker extends PickerDialog {
 
     @Override
     void onSubmit() {
-        if (listener != null) {
-            listener.onDatePicked(String.valueOf(startYear + yearWheel.getValue()),
-                    String.valueOf(monthWheel.getValue() + 1), String.valueOf(dayWheel.getValue() + 1));
-        }
+        listener.onDatePicked(String.valueOf(startYear + yearWheel.getValue()),
+                String.valueOf(monthWheel.getValue() + 1), String.valueOf(dayWheel.getValue() + 1));
     }
 
     public interface OnYearMonthDayPickListener {

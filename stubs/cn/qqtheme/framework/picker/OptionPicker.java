@@ -1,8 +1,6 @@
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
-import android.os.Build;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.NumberPicker;
 
@@ -15,7 +13,6 @@ import java.util.Arrays;
 public class OptionPicker extends PickerDialog {
     private final String[] items;
     private int selectedIndex;
-    private int textSize;
     private NumberPicker wheel;
     private OnOptionPickListener listener;
 
@@ -24,11 +21,9 @@ public class OptionPicker extends PickerDialog {
         this.items = items;
     }
 
-    /** Looks only; the wheel has no divider to size here. */
     public void setDividerRatio(int ratio) {
     }
 
-    /** Looks only; the wheel has no shadow to colour here. */
     public void setShadowColor(int color, int alpha) {
     }
 
@@ -36,9 +31,7 @@ public class OptionPicker extends PickerDialog {
         selectedIndex = index;
     }
 
-    /** Item text size in sp (applied where NumberPicker supports it, API 29 on). */
     public void setTextSize(int size) {
-        textSize = size;
     }
 
     public void setOnOptionPickListener(OnOptionPickListener listener) {
@@ -47,19 +40,12 @@ public class OptionPicker extends PickerDialog {
 
     @Override
     View makeContentView() {
-        wheel = wheel(Arrays.asList(items), selectedIndex);
-        if (textSize > 0 && Build.VERSION.SDK_INT >= 29) {
-            wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize,
-                    activity.getResources().getDisplayMetrics()));
-        }
-        return wheel;
+        return wheel = wheel(Arrays.asList(items), selectedIndex);
     }
 
     @Override
     void onSubmit() {
-        if (listener != null && items.length > 0) {
-            listener.onOptionPicked(wheel.getValue(), items[wheel.getValue()]);
-        }
+        listener.onOptionPicked(wheel.getValue(), items[wheel.getValue()]);
     }
 
     public interface OnOptionPickListener {

@@ -16,7 +16,6 @@ abstract class PickerDialog {
     protected final Activity activity;
     private boolean canceledOnTouchOutside = true;
     private boolean cycle = true;
-    private Integer submitTextColor, cancelTextColor;
 
     PickerDialog(Activity activity) {
         this.activity = activity;
@@ -37,11 +36,9 @@ abstract class PickerDialog {
     }
 
     public void setSubmitTextColor(int color) {
-        submitTextColor = color;
     }
 
     public void setCancelTextColor(int color) {
-        cancelTextColor = color;
     }
 
     public void show() {
@@ -57,12 +54,6 @@ abstract class PickerDialog {
                 .create();
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         dialog.show();
-        if (submitTextColor != null) {
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(submitTextColor);
-        }
-        if (cancelTextColor != null) {
-            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(cancelTextColor);
-        }
     }
 
     /** A new wheel offering items, on index selected (kept inside the items). */

@@ -21,17 +21,13 @@ public class AMapLocationClient {
     private final Runnable fix = new Runnable() {
         @Override
         public void run() {
-            if (!started) {
-                return;
-            }
             AMapLocation location = new AMapLocation("lbs", StandInPlaces.city(), StandInPlaces.address());
             location.setLatitude(StandInPlaces.lat());
             location.setLongitude(StandInPlaces.lng());
             location.setAccuracy(10f);
             location.setTime(System.currentTimeMillis());
-            if (listener != null) {
-                listener.onLocationChanged(location);
-            }
+            listener.onLocationChanged(location);
+            // The listener may have stopped the client.
             if (started) {
                 handler.postDelayed(this, option.interval);
             }
@@ -62,6 +58,5 @@ public class AMapLocationClient {
 
     public void onDestroy() {
         stopLocation();
-        listener = null;
     }
 }

@@ -10,20 +10,13 @@ import android.widget.FrameLayout;
  * Destroying it turns my-location off, which deactivates the map's location source.
  */
 public class MapView extends FrameLayout {
-    private AMap map;
-
-    public MapView(Context context) {
-        super(context);
-    }
+    private final AMap map = new AMap();
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public AMap getMap() {
-        if (map == null) {
-            map = new AMap();
-        }
         return map;
     }
 
@@ -40,8 +33,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
-        if (map != null) {
-            map.setMyLocationEnabled(false);
-        }
+        map.setMyLocationEnabled(false);
     }
 }

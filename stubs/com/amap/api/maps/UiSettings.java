@@ -1,10 +1,8 @@
 package com.amap.api.maps;
 
-/** Stand-in for AMap's UiSettings: keeps whether the my-location button is shown. */
+/** Stand-in for AMap's UiSettings; the stand-in map shows no buttons. */
 public class UiSettings {
-    public boolean myLocationButtonEnabled;
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
     }
 }

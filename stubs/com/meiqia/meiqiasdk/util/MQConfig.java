@@ -1,15 +1,14 @@
 package com.meiqia.meiqiasdk.util;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.meiqia.core.callback.OnInitCallback;
 
 import java.util.UUID;
 
 /**
- * Stand-in for Meiqia's MQConfig (the customer-chat service is not reachable here): init logs
- * the app key and succeeds with one client id per process.
+ * Stand-in for Meiqia's MQConfig (the customer-chat service is not reachable here): init succeeds
+ * with one client id per process.
  */
 public class MQConfig {
     private static String clientId;
@@ -18,7 +17,6 @@ public class MQConfig {
         if (clientId == null) {
             clientId = UUID.randomUUID().toString();
         }
-        Log.i("MQConfig", "init " + appKey + ", client " + clientId);
         callback.onSuccess(clientId);
     }
 }

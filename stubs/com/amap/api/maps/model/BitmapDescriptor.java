@@ -1,10 +1,5 @@
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's BitmapDescriptor: the drawable resource of an icon. */
+/** Stand-in for AMap's BitmapDescriptor; the stand-in map draws no icons. */
 public class BitmapDescriptor {
-    public final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
-    }
 }

@@ -3,6 +3,6 @@ package com.amap.api.maps.model;
 /** Stand-in for AMap's BitmapDescriptorFactory. */
 public class BitmapDescriptorFactory {
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(resourceId);
+        return new BitmapDescriptor();
     }
 }

@@ -1,29 +1,21 @@
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's MyLocationStyle: keeps how the my-location dot would be drawn. */
+/** Stand-in for AMap's MyLocationStyle; the stand-in map draws no my-location dot. */
 public class MyLocationStyle {
-    public BitmapDescriptor icon;
-    public int strokeColor;
-    public int radiusFillColor;
-    public float strokeWidth;
 
     public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MyLocationStyle strokeColor(int color) {
-        strokeColor = color;
         return this;
     }
 
     public MyLocationStyle radiusFillColor(int color) {
-        radiusFillColor = color;
         return this;
     }
 
     public MyLocationStyle strokeWidth(float width) {
-        strokeWidth = width;
         return this;
     }
 }

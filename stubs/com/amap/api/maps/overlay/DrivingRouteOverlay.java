@@ -8,7 +8,7 @@ import com.amap.api.services.route.DrivePath;
 
 /**
  * Stand-in for AMap's DrivingRouteOverlay (absent from the served jars): a driving path put on
- * the map's overlay list; zoomToSpan fits the map's span to its start and target.
+ * the map's overlay list.
  */
 public class DrivingRouteOverlay {
     public final DrivePath path;
@@ -32,6 +32,5 @@ public class DrivingRouteOverlay {
     }
 
     public void zoomToSpan() {
-        map.span = new LatLonPoint[]{start, target};
     }
 }

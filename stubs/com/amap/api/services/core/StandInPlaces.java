@@ -1,5 +1,7 @@
 package com.amap.api.services.core;
 
+import com.amap.api.services.help.Tip;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,8 +12,8 @@ import java.util.List;
  * answers the city of the nearest known place.
  */
 public class StandInPlaces {
-    private static final List<LatLonPoint> points = new ArrayList<>();
-    private static final List<String> cities = new ArrayList<>();
+    /** The input tips handed out so far. */
+    public static final List<Tip> tips = new ArrayList<>();
 
     public static double lat() {
         return Double.parseDouble(System.getProperty("anshun.lat", "26.2531"));
@@ -49,25 +51,14 @@ public class StandInPlaces {
         return new LatLonPoint(lat() + r * Math.sin(a), lng() + r * Math.cos(a));
     }
 
-    public static synchronized void add(LatLonPoint p, String city) {
-        for (int i = 0; i < points.size(); i++) {
-            if (points.get(i).getLatitude() == p.getLatitude() && points.get(i).getLongitude() == p.getLongitude()) {
-                cities.set(i, city);
-                return;
-            }
-        }
-        points.add(p);
-        cities.add(city);
-    }
-
-    public static synchronized String cityOf(LatLonPoint p) {
+    public static String cityOf(LatLonPoint p) {
         String best = city();
         double min = distance(p, new LatLonPoint(lat(), lng()));
-        for (int i = 0; i < points.size(); i++) {
-            double d = distance(p, points.get(i));
+        for (Tip tip : tips) {
+            double d = distance(p, tip.getPoint());
             if (d < min) {
                 min = d;
-                best = cities.get(i);
+                best = tip.getDistrict();
             }
         }
         return best;

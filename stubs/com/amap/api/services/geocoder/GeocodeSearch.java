@@ -27,10 +27,7 @@ public class GeocodeSearch {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                String city = StandInPlaces.cityOf(query.point);
-                if (listener != null) {
-                    listener.onRegeocodeSearched(new RegeocodeResult(new RegeocodeAddress(city)), 1000);
-                }
+                listener.onRegeocodeSearched(new RegeocodeResult(new RegeocodeAddress(StandInPlaces.cityOf(query.point))), 1000);
             }
         });
     }

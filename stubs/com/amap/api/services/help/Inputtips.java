@@ -31,7 +31,7 @@ public class Inputtips {
 
     public void requestInputtipsAsyn() {
         final List<Tip> tips = new ArrayList<>();
-        String key = query.keyword == null ? "" : query.keyword.trim();
+        String key = query.keyword.trim();
         String city = StandInPlaces.cityName(query.city);
         if (key.length() > 0) {
             LatLonPoint centre = StandInPlaces.centre(city);
@@ -39,16 +39,14 @@ public class Inputtips {
                 int h = (city + key + s).hashCode();
                 LatLonPoint p = new LatLonPoint(centre.getLatitude() + ((h & 0xffff) / 65535.0 - 0.5) / 10,
                         centre.getLongitude() + ((h >>> 16) / 65535.0 - 0.5) / 10);
-                StandInPlaces.add(p, city);
                 tips.add(new Tip(key + s, city, p));
             }
+            StandInPlaces.tips.addAll(tips);
         }
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onGetInputtips(tips, 1000);
-                }
+                listener.onGetInputtips(tips, 1000);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.StandInPlaces;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -32,11 +32,8 @@ public class RouteSearch {
             public void run() {
                 LatLonPoint from = query.fromAndTo.from;
                 LatLonPoint to = query.fromAndTo.to;
-                List<DrivePath> paths = new ArrayList<>();
-                paths.add(new DrivePath((float) StandInPlaces.distance(from, to)));
-                if (listener != null) {
-                    listener.onDriveRouteSearched(new DriveRouteResult(paths, from, to), 1000);
-                }
+                DrivePath path = new DrivePath((float) StandInPlaces.distance(from, to));
+                listener.onDriveRouteSearched(new DriveRouteResult(Collections.singletonList(path), from, to), 1000);
             }
         });
     }

@@ -16,11 +16,9 @@ import okhttp3.Response;
 /**
  * Part of the stand-in for com.zhy.http.okhttp (okhttputils, not served): runs a built request
  * asynchronously and calls exactly one of the callback's methods on the main thread: onResponse
- * with the body of a 2xx answer, else onError.
+ * with the body of a 2xx answer, else onError. The app gives no request an id, so the id is 0.
  */
 public class RequestCall {
-    /** The app never gives a request an id, so every callback gets 0. */
-    private static final int ID = 0;
     private static final OkHttpClient client = new OkHttpClient();
     private final Request request;
 
@@ -35,7 +33,7 @@ public class RequestCall {
                 onMain(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onError(call, e, ID);
+                        callback.onError(call, e, 0);
                     }
                 });
             }
@@ -48,8 +46,6 @@ public class RequestCall {
                 } catch (IOException e) {
                     onFailure(call, e);
                     return;
-                } finally {
-                    response.close();
                 }
                 if (!response.isSuccessful()) {
                     onFailure(call, new IOException("HTTP " + response.code() + " from " + request.url()));
@@ -58,7 +54,7 @@ public class RequestCall {
                 onMain(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onResponse(body, ID);
+                        callback.onResponse(body, 0);
                     }
                 });
             }

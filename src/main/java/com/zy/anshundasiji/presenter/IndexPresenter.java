@@ -1,11 +1,11 @@
 package com.zy.anshundasiji.presenter;
 
 import com.loopj.android.http.AsyncHttpClient;
-import com.zy.anshundasiji.network.Const;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.zy.anshundasiji.model.Bill;
 import com.zy.anshundasiji.model.Res;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.anshundasiji.ui.view.IndexView;
@@ -47,8 +47,8 @@ public class IndexPresenter extends RefreshAndLoadMorePresenter<IndexView> {
             params.put("j", j);
             params.put("w", w);
             params.put("user_id", userid);//userid
-            // Posts to a fixed endpoint rather than Net.getService() or CarAppConts.base_url, so
-            // changing the base URL does not move this request.
+            // Posts through AsyncHttpClient to Const.BASE_URL rather than through Net.getService() or
+            // CarAppConts.base_url.
             client.post(Const.BASE_URL + "api.php?c=infoOrderCar&a=driverfresh", params, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int i, Header[] headers, byte[] bytes) {

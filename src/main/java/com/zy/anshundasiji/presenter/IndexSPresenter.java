@@ -1,7 +1,6 @@
 package com.zy.anshundasiji.presenter;
 
 import android.util.Log;
-import com.zy.anshundasiji.network.Const;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -12,6 +11,7 @@ import com.zy.anshundasiji.model.CountBean;
 import com.zy.anshundasiji.model.Res;
 import com.zy.anshundasiji.model.Stroke;
 import com.zy.anshundasiji.model.Travel;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.view.IndexSView;
@@ -196,7 +196,7 @@ public class IndexSPresenter extends BasePresenterImp<IndexSView> {
             params.put("j", j);
             params.put("w", w);
             params.put("user_id", userid);//userid
-            // Fixed endpoint, not built from CarAppConts.base_url.
+            // Built from Const.BASE_URL, not from CarAppConts.base_url.
             client.post(Const.BASE_URL + "api.php?c=infoOrderCar&a=driverfresh", params, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int i, Header[] headers, byte[] bytes) {

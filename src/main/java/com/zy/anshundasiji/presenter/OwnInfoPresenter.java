@@ -1,10 +1,10 @@
 package com.zy.anshundasiji.presenter;
 
 import com.loopj.android.http.AsyncHttpClient;
-import com.zy.anshundasiji.network.Const;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.zy.anshundasiji.model.User;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.view.OwnInfoView;
 import com.zy.anshundasiji.utils.UserUtil;

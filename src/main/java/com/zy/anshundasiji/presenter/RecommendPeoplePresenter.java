@@ -1,8 +1,8 @@
 package com.zy.anshundasiji.presenter;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zy.anshundasiji.network.Const;
 import com.zhy.http.okhttp.callback.StringCallback;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.anshundasiji.ui.view.RecommendPeopleView;
 

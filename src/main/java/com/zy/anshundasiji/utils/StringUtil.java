@@ -8,30 +8,18 @@ import java.util.Map;
 
 public class StringUtil {
 
-    /**
-     * The request map as a JSON object; the same text as JsonUtils1.GsonString.
-     */
     public static String toJson(Map<?, ?> map) {
         return JsonUtils1.GsonString(map);
     }
 
-    /**
-     * Drops every space, tab and line break (null gives "").
-     */
     public static String replaceBlank(String str) {
         return str == null ? "" : str.replaceAll("\\s", "");
     }
 
-    /**
-     * True for null, "" or blanks only.
-     */
     public static boolean isEmpty(String str) {
         return str == null || str.trim().length() == 0;
     }
 
-    /**
-     * A mainland mobile number: 11 digits starting 13 to 19.
-     */
     public static boolean isMobile(String str) {
         return str != null && str.matches("1[3-9]\\d{9}");
     }

@@ -1,12 +1,12 @@
 package com.zy.anshundasiji.ui.activity;
 
 import android.os.Bundle;
-import com.zy.anshundasiji.network.Const;
 import android.webkit.WebView;
 
 import butterknife.Bind;
 
 import com.zy.anshundasiji.R;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.activity.base.ToolBarActivity;
 

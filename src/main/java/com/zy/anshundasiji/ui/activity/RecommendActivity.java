@@ -1,7 +1,6 @@
 package com.zy.anshundasiji.ui.activity;
 
 import android.os.Bundle;
-import com.zy.anshundasiji.network.Const;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.bumptech.glide.Glide;
 import com.rey.material.widget.Button;
 import com.zy.anshundasiji.R;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.presenter.RecommendPresenter;
 import com.zy.anshundasiji.ui.activity.base.ToolBarActivity;
 import com.zy.anshundasiji.ui.view.RecommendView;

@@ -1,7 +1,6 @@
 package com.zy.anshundasiji.ui.adapter;
 
 import android.content.Context;
-import com.zy.anshundasiji.network.Const;
 import android.content.Intent;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
@@ -16,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.zy.anshundasiji.R;
 import com.zy.anshundasiji.model.Biaoqian;
 import com.zy.anshundasiji.model.LishiBean;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.ui.activity.Activity_shensu;
 import com.zy.anshundasiji.ui.widget.GlideCircleTransform;
 import com.zy.anshundasiji.utils.Bun;
@@ -82,7 +82,7 @@ public class LishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
             ((NormalHolder) holder).nickname.setText(list.get(position).user.username);
             ((NormalHolder) holder).addtime.setText(list.get(position).addtime);
-            // The avatar path is appended to a fixed uploads base. The placeholder shows while it
+            // The avatar path is appended to the uploads base. The placeholder shows while it
             // loads, and the circle transform crops it round.
             Glide.with(mContext).load(Const.BASE_PHOTO_URL+list.get(position).user.avatar).fitCenter().crossFade().transform(new GlideCircleTransform(mContext)).placeholder(R.drawable.adm).into( ((NormalHolder) holder).photo);
             // sex is compared with the Chinese words for male and female. Any other value changes

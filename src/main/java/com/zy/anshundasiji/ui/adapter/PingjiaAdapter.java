@@ -46,13 +46,6 @@ public class PingjiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 mOnItemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
             }
         });
-        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                mOnItemClickListener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
-                return true;
-            }
-        });
         TextView tv = (TextView) holder.itemView;
         tv.setText(list.get(position).biaoqian);
         tv.setBackgroundResource(list.get(position).is_check ? R.drawable.shape_9 : R.drawable.shape_8);

@@ -34,7 +34,7 @@ public abstract class RecycleViewNoToolBarFragment<P extends RefreshAndLoadMoreP
     }
 
     /**
-     * Replaces the list; flag "nomore" (the only one used) marks it as complete.
+     * Replaces the list; flag is not read.
      */
     public void bd(ArrayList<T> list, String flag) {
         adapter.setData(list, false);
