@@ -2,12 +2,7 @@ package com.zy.anshundasiji;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.yancy.imageselector.ImageSelectorActivity;
 import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.ui.activity.LoginActivity;
 import com.zy.anshundasiji.ui.activity.MainActivity;
@@ -30,8 +25,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import cn.smssdk.SMSSDK;
 
@@ -50,36 +43,30 @@ public class AccountTest extends JobTest {
         return next(cls);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static JsonObject onServer(String mobile, String password) {
-        return call("user", "driverlogin", "mobile", mobile, "mima", password);
-    }
-
     /** The stored login still logs in by itself: the launcher reaches MainActivity. */
     private static void autoLogin() {
         start(SplashActivity.class);
         next(MainActivity.class);
     }
 
+    /** Types the old password and the new one (xyz789), then the new one again, and taps 确认修改. */
+    private static void resetPassword(OwnResetPwdActivity reset, String old, String again) {
+        type(reset, R.id.orp_opwd, old);
+        type(reset, R.id.orp_pwd, "xyz789");
+        type(reset, R.id.orp_cpwd, again);
+        reset.findViewById(R.id.orp_reset).performClick();
+    }
+
     @Test
     public void messagesListTheDriversInbox() {
         OwnMsgActivity msg = fromOwnTab(driver("3"), R.id.o_message, OwnMsgActivity.class);
-        RecyclerView rv = (RecyclerView) msg.findViewById(R.id.recycler_view);
-        waitFor("the message", () -> rv.getChildCount() == 1);
-        assertEquals("注册成功", ((TextView) rv.getChildAt(0).findViewById(R.id.omi_title)).getText().toString());
+        assertEquals("注册成功", text(row(msg, R.id.recycler_view, 0), R.id.omi_title));
     }
 
     @Test
     public void myCarShowsTheRegisteredCarAndUnfilledValues() {
         OwnMycarActivity car = fromOwnTab(driver("3"), R.id.o_mycar, OwnMycarActivity.class);
-        waitFor("the car", () -> "贵G12345".equals(text(car, R.id.om_carnumber)));
+        waitForText(car, R.id.om_carnumber, "贵G12345");
         assertEquals("安顺市", text(car, R.id.om_caradds));
         assertEquals("未填写", text(car, R.id.om_cartype));
     }
@@ -91,15 +78,11 @@ public class AccountTest extends JobTest {
         assertEquals("张师傅", text(info, R.id.oi_realname));
         assertEquals(mobile, text(info, R.id.oi_phone));
         assertEquals("贵G12345", text(info, R.id.o_chepai));
-        info.findViewById(R.id.a_img).performClick();
-        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
-        assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
         File picture = File.createTempFile("avatar", ".jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT,
-                new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        pickPhoto(info, R.id.a_img, picture.getPath());
         waitForToast("头像修改成功");
-        String avatar = onServer(mobile, PASSWORD).getAsJsonArray("datas").get(0).getAsJsonObject().get("touxiang").getAsString();
+        String avatar = record(mobile).get("touxiang").getAsString();
         assertTrue(avatar, avatar.endsWith(".jpg"));
         assertEquals(avatar, new UserUtil(info).getUser().touxiang);
         assertEquals(avatar, ReflectionHelpers.getField(info.findViewById(R.id.oi_userimg).getTag(), "model"));
@@ -117,7 +100,7 @@ public class AccountTest extends JobTest {
         reset.findViewById(R.id.or_reset).performClick();
         waitForToast("手机号修改成功");
         assertEquals(number, new UserUtil(reset).getUser().mobile);
-        assertEquals(200, onServer(number, PASSWORD).get("code").getAsInt());
+        assertEquals(number, record(number).get("mobile").getAsString());
         autoLogin();
     }
 
@@ -128,10 +111,7 @@ public class AccountTest extends JobTest {
         type(reset, R.id.or_phone, "12345");
         type(reset, R.id.or_checknum, "1234");
         reset.findViewById(R.id.or_reset).performClick();
-        waitFor("the snackbar", () -> {
-            TextView bar = (TextView) reset.findViewById(android.support.design.R.id.snackbar_text);
-            return bar != null && "手机号格式不正确".equals(bar.getText().toString());
-        });
+        waitForSnackbar(reset, "手机号格式不正确");
     }
 
     @Test
@@ -140,13 +120,10 @@ public class AccountTest extends JobTest {
         OwnSettingActivity setting = fromOwnTab(mobile, R.id.o_setting, OwnSettingActivity.class);
         setting.findViewById(R.id.os_resetpwd).performClick();
         OwnResetPwdActivity reset = next(OwnResetPwdActivity.class);
-        type(reset, R.id.orp_opwd, PASSWORD);
-        type(reset, R.id.orp_pwd, "xyz789");
-        type(reset, R.id.orp_cpwd, "xyz789");
-        reset.findViewById(R.id.orp_reset).performClick();
+        resetPassword(reset, PASSWORD, "xyz789");
         waitForToast("密码修改成功");
         assertTrue(reset.isFinishing());
-        assertEquals(200, onServer(mobile, "xyz789").get("code").getAsInt());
+        assertEquals(200, call("user", "driverlogin", "mobile", mobile, "mima", "xyz789").get("code").getAsInt());
         autoLogin();
     }
 
@@ -154,23 +131,15 @@ public class AccountTest extends JobTest {
     public void aWrongOldPasswordShowsTheServersMessage() {
         String mobile = driver("3");
         login(mobile);
-        OwnResetPwdActivity reset = start(OwnResetPwdActivity.class);
-        type(reset, R.id.orp_opwd, "wrong1");
-        type(reset, R.id.orp_pwd, "xyz789");
-        type(reset, R.id.orp_cpwd, "xyz789");
-        reset.findViewById(R.id.orp_reset).performClick();
+        resetPassword(start(OwnResetPwdActivity.class), "wrong1", "xyz789");
         waitForToast("原密码错误");
-        assertEquals(200, onServer(mobile, PASSWORD).get("code").getAsInt());
+        assertEquals(mobile, record(mobile).get("mobile").getAsString());
     }
 
     @Test
     public void mismatchedNewPasswordsAreRefused() {
         login(driver("3"));
-        OwnResetPwdActivity reset = start(OwnResetPwdActivity.class);
-        type(reset, R.id.orp_opwd, PASSWORD);
-        type(reset, R.id.orp_pwd, "xyz789");
-        type(reset, R.id.orp_cpwd, "xyz788");
-        reset.findViewById(R.id.orp_reset).performClick();
+        resetPassword(start(OwnResetPwdActivity.class), PASSWORD, "xyz788");
         waitForToast("两次密码输入不一致");
     }
 
@@ -190,7 +159,7 @@ public class AccountTest extends JobTest {
     public void contactShowsTheServersAddress() {
         login(driver("3"));
         OwnContactActivity contact = start(OwnContactActivity.class);
-        waitFor("the contact", () -> "电话：400-000-0000".equals(text(contact, R.id.oc_phone)));
+        waitForText(contact, R.id.oc_phone, "电话：400-000-0000");
         assertEquals("网站：" + Const.BASE_URL, text(contact, R.id.oc_website));
     }
 
@@ -220,16 +189,15 @@ public class AccountTest extends JobTest {
         String mobile = driver("2");
         login(mobile);
         MainActivity main = start(MainActivity.class);
-        TextView car = (TextView) main.findViewById(R.id.car_state);
-        car.performClick();
-        waitFor("听单中", () -> "听单中".contentEquals(car.getText()));
+        tap(main.findViewById(R.id.car_state));
+        waitForText(main, R.id.car_state, "听单中");
         main.findViewById(R.id.o_setting).performClick();
         OwnSettingActivity setting = next(OwnSettingActivity.class);
         setting.findViewById(R.id.os_exit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dt_yes).performClick();
         next(LoginActivity.class);
         assertTrue(main.isFinishing());
-        waitFor("off duty", () -> "0".equals(onServer(mobile, PASSWORD).getAsJsonArray("datas").get(0).getAsJsonObject().get("ison").getAsString()));
+        waitFor("off duty", () -> "0".equals(record(mobile).get("ison").getAsString()));
         start(SplashActivity.class);
         next(LoginActivity.class);
     }

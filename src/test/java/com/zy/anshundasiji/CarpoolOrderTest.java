@@ -24,10 +24,7 @@ import cn.jpush.android.api.JPushStandIn;
 import static com.zy.anshundasiji.CarpoolTripTest.accepted;
 import static com.zy.anshundasiji.CarpoolTripTest.area;
 import static com.zy.anshundasiji.CarpoolTripTest.order;
-import static com.zy.anshundasiji.CarpoolTripTest.row;
-import static com.zy.anshundasiji.CarpoolTripTest.text;
 import static com.zy.anshundasiji.CarpoolTripTest.trip;
-import static com.zy.anshundasiji.CarpoolTripTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CarpoolOrderTest extends JobTest {
     private User d;
     private String o;
+    private IndexOrderActivity order;
 
     /** A driver with an in-city trip, and a passenger's order matching it (state "0"). */
     private void matched() {
@@ -56,10 +54,21 @@ public class CarpoolOrderTest extends JobTest {
         return call("newOrderCar", "order_details", "oid", o).getAsJsonObject("datas");
     }
 
-    /** The order opened as the driver does: home tab, then its row in the published trips. */
+    /** The order opened as the driver does: home tab, then its row in the published trips; loaded from the server. */
     private static IndexOrderActivity fromHome() {
         tap(row(start(MainActivity.class), R.id.recycler_view_published, 0));
-        return next(IndexOrderActivity.class);
+        IndexOrderActivity order = next(IndexOrderActivity.class);
+        waitForText(order, R.id.ini_startadds, "西门");
+        return order;
+    }
+
+    /** An accepted order opened from home, then its cancel screen. */
+    private Activity_quxiaodingdan cancelling() {
+        matched();
+        accepted(d, o);
+        order = fromHome();
+        tap(order.findViewById(R.id.tv_action));
+        return next(Activity_quxiaodingdan.class);
     }
 
     private static void tapPopup(int id) {
@@ -71,12 +80,13 @@ public class CarpoolOrderTest extends JobTest {
         matched();
         tap(row(start(IndexNearActivity.class), R.id.recycler_view, 0));
         IndexOrderActivity order = next(IndexOrderActivity.class);
-        waitForText(order, R.id.io_jiedan, "接单");
+        waitForText(order, R.id.ini_startadds, "西门");
+        assertEquals("接单", text(order, R.id.io_jiedan));
         assertEquals(View.INVISIBLE, order.findViewById(R.id.tv_action).getVisibility());
         tap(order.findViewById(R.id.io_jiedan));
         waitForToast("接单成功");
         waitFor("the accepted order to reload", () -> order.findViewById(R.id.tv_action).getVisibility() == View.VISIBLE);
-        assertEquals("到达乘客起点", ((TextView) order.findViewById(R.id.ig_publish)).getText().toString());
+        assertEquals("到达乘客起点", text(order, R.id.ig_publish));
         tap(order.findViewById(R.id.ig_publish));
         waitForText(order, R.id.ig_publish, "到达目的地");
         server.pushes().clear();
@@ -92,9 +102,7 @@ public class CarpoolOrderTest extends JobTest {
     @Test
     public void arrivingBeforeThePassengerBoardsIsRefused() {
         atPickup(false);
-        IndexOrderActivity order = fromHome();
-        waitForText(order, R.id.ig_publish, "到达目的地");
-        tap(order.findViewById(R.id.ig_publish));
+        tap(fromHome().findViewById(R.id.ig_publish));
         waitForToast("乘客还未上车");
         assertEquals("6", detail().get("state").getAsString());
     }
@@ -102,20 +110,13 @@ public class CarpoolOrderTest extends JobTest {
     @Test
     public void cancellingOnceThePassengerIsAboardIsRefused() {
         atPickup(true);
-        IndexOrderActivity order = fromHome();
-        waitForText(order, R.id.ig_publish, "到达目的地");
-        tap(order.findViewById(R.id.tv_action));
+        tap(fromHome().findViewById(R.id.tv_action));
         waitForToast("已不可取消订单");
     }
 
     @Test
     public void anOrderIsCancelledWithAReason() {
-        matched();
-        accepted(d, o);
-        IndexOrderActivity order = fromHome();
-        waitForText(order, R.id.ig_publish, "到达乘客起点");
-        tap(order.findViewById(R.id.tv_action));
-        Activity_quxiaodingdan cancel = next(Activity_quxiaodingdan.class);
+        Activity_quxiaodingdan cancel = cancelling();
         tap(cancel.findViewById(R.id.reason2));
         tap(cancel.findViewById(R.id.sure));
         tapPopup(R.id.queding);
@@ -127,12 +128,7 @@ public class CarpoolOrderTest extends JobTest {
 
     @Test
     public void cancellingWithNoReasonIsRefused() {
-        matched();
-        accepted(d, o);
-        IndexOrderActivity order = fromHome();
-        waitForText(order, R.id.ig_publish, "到达乘客起点");
-        tap(order.findViewById(R.id.tv_action));
-        Activity_quxiaodingdan cancel = next(Activity_quxiaodingdan.class);
+        Activity_quxiaodingdan cancel = cancelling();
         tap(cancel.findViewById(R.id.sure));
         tapPopup(R.id.queding);
         waitForToast("请选择取消原因");
@@ -142,9 +138,7 @@ public class CarpoolOrderTest extends JobTest {
     @Test
     public void thePassengerIsRatedAndTheRatingShownReadOnly() {
         atPickup(true);
-        IndexOrderActivity order = fromHome();
-        waitForText(order, R.id.ig_publish, "到达目的地");
-        tap(order.findViewById(R.id.ig_publish));
+        tap(fromHome().findViewById(R.id.ig_publish));
         Activity_pingjia rate = next(Activity_pingjia.class);
         tap(rate.findViewById(R.id.star3));
         tap(row(rate, R.id.recycler_view, 1));

@@ -1,6 +1,5 @@
 package com.zy.anshundasiji;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -11,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.zy.anshundasiji.model.OrderBean;
@@ -66,27 +64,6 @@ public class CarpoolTripTest extends JobTest {
     static void accepted(User d, String order) {
         call("newOrderCar", "confirm_travel", "id", order, "driver_id", d.user_id);
         call("passenger", "accept_offer", "order_id", order, "driver_id", d.user_id);
-    }
-
-    /** Row i of a list once the list has it, laid out as on screen. */
-    static View row(Activity a, int list, int i) {
-        RecyclerView rv = (RecyclerView) a.findViewById(list);
-        waitFor("row " + i, () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > i);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1000, rv.getMeasuredHeight());
-        return rv.getLayoutManager().findViewByPosition(i);
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static void waitForText(Activity a, int id, String text) {
-        waitFor(text + " (is: " + text(a, id) + ")", () -> text.equals(text(a, id)));
     }
 
     static JsonArray trips(User d) {

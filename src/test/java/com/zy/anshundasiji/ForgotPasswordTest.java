@@ -1,7 +1,5 @@
 package com.zy.anshundasiji;
 
-import android.widget.TextView;
-
 import com.zy.anshundasiji.ui.activity.LoginActivity;
 import com.zy.anshundasiji.ui.activity.OwnResetPwdMobActivity;
 
@@ -36,11 +34,11 @@ public class ForgotPasswordTest extends JobTest {
 
     /** Types the phone, asks for a code, types the code the SMS brought and the new password twice, and taps 重置. */
     private static void reset(OwnResetPwdMobActivity screen, String mobile, String pwd, String again) {
-        ((TextView) screen.findViewById(R.id.or_phone)).setText(mobile);
+        type(screen, R.id.or_phone, mobile);
         tap(screen.findViewById(R.id.or_resend));
-        ((TextView) screen.findViewById(R.id.or_checknum)).setText(SMSSDK.codes.get(mobile));
-        ((TextView) screen.findViewById(R.id.or_pwd)).setText(pwd);
-        ((TextView) screen.findViewById(R.id.or_cpwd)).setText(again);
+        type(screen, R.id.or_checknum, SMSSDK.codes.get(mobile));
+        type(screen, R.id.or_pwd, pwd);
+        type(screen, R.id.or_cpwd, again);
         tap(screen.findViewById(R.id.or_reset));
     }
 }

@@ -2,13 +2,16 @@ package com.zy.anshundasiji;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.yancy.imageselector.ImageSelectorActivity;
 import com.zy.anshundasiji.model.Login;
 import com.zy.anshundasiji.model.User;
 import com.zy.anshundasiji.ui.activity.LoginActivity;
@@ -24,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +39,7 @@ import cn.smssdk.SMSSDK;
 import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,10 +99,14 @@ public abstract class JobTest {
         return mobile;
     }
 
+    /** The driver's record as the server answers a login with PASSWORD. */
+    protected static JsonObject record(String mobile) {
+        return call("user", "driverlogin", "mobile", mobile, "mima", PASSWORD).getAsJsonArray("datas").get(0).getAsJsonObject();
+    }
+
     /** Stores the driver's login as LoginActivity does after the server accepted it. */
     protected static User login(String mobile) {
-        JsonObject r = call("user", "driverlogin", "mobile", mobile, "mima", PASSWORD);
-        User user = new Gson().fromJson(r.getAsJsonArray("datas").get(0), User.class);
+        User user = new Gson().fromJson(record(mobile), User.class);
         UserUtil uu = new UserUtil(RuntimeEnvironment.getApplication());
         uu.putUser(user);
         uu.putLogin(new Login(mobile, PASSWORD));
@@ -118,27 +128,84 @@ public abstract class JobTest {
         }
     }
 
+    protected static void waitForText(Activity a, int id, String text) {
+        waitFor(text + " (is: " + text(a, id) + ")", () -> text.equals(text(a, id)));
+    }
+
+    protected static void waitForSnackbar(Activity a, String text) {
+        waitFor("snackbar " + text, () -> {
+            TextView shown = (TextView) a.findViewById(R.id.snackbar_text);
+            return shown != null && text.equals(shown.getText().toString());
+        });
+    }
+
     protected static void waitForToast(String text) {
         waitFor("toast " + text + " (last: " + ShadowToast.getTextOfLatestToast() + ")", () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The screen the app opened next, which must be of the given class, started from the intent the app sent. */
-    protected static <T extends Activity> T next(Class<T> cls) {
+    /** The intent the app sent for the screen it opened next, which must be of the given class. */
+    protected static Intent nextIntent(Class<?> cls) {
         waitFor("a screen to open", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return intent;
+    }
+
+    /** The screen the app opened next, which must be of the given class, started from the intent the app sent. */
+    protected static <T extends Activity> T next(Class<T> cls) {
+        return Robolectric.buildActivity(cls, nextIntent(cls)).setup().get();
+    }
+
+    protected static void nothingOpened() {
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Types the account and password into a new login screen and taps 登录. */
     protected static void logIn(String mobile, String password) {
         LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.l_userphone)).setText(mobile);
-        ((EditText) login.findViewById(R.id.l_userpwd)).setText(password);
+        type(login, R.id.l_userphone, mobile);
+        type(login, R.id.l_userpwd, password);
         tap(login.findViewById(R.id.l_login));
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {
         return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /** A screen started as the app starts it, with its "data" extras. */
+    protected static <T extends Activity> T open(Class<T> cls, String... keysAndValues) {
+        Bundle data = new Bundle();
+        for (int i = 0; i < keysAndValues.length; i += 2) data.putString(keysAndValues[i], keysAndValues[i + 1]);
+        return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("data", data)).setup().get();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The image picker the view opens hands back the photo, as the picker does. */
+    protected static void pickPhoto(Activity screen, int view, String path) {
+        tap(screen.findViewById(view));
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ImageSelectorActivity.class.getName(), asked.getComponent().getClassName());
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(path))));
+    }
+
+    /** Row i of a list once the list has it, laid out as on screen. */
+    protected static View row(Activity a, int list, int i) {
+        RecyclerView rv = (RecyclerView) a.findViewById(list);
+        waitFor("row " + i, () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > i);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1000, rv.getMeasuredHeight());
+        return rv.getLayoutManager().findViewByPosition(i);
     }
 }

@@ -1,11 +1,8 @@
 package com.zy.anshundasiji;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zy.anshundasiji.model.Bill;
 import com.zy.anshundasiji.model.Stroke;
@@ -27,12 +24,10 @@ import com.zy.anshundasiji.ui.activity.OwnSettingActivity;
 import com.zy.anshundasiji.ui.activity.OwnStarActivity;
 import com.zy.anshundasiji.ui.activity.OwnXingchengActivity;
 import com.zy.anshundasiji.ui.activity.RecommendActivity;
-import com.zy.anshundasiji.utils.Bun;
 import com.zy.anshundasiji.utils.TimeUtil;
 import com.zy.anshundasiji.utils.UserUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -44,21 +39,8 @@ import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileTest extends JobTest {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The "data" extras of the screen the app asked for next, which must be of the given class. */
-    private static Bundle opened(Class<?> cls) {
-        waitFor("a screen to open", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent.getBundleExtra("data");
-    }
 
     /** A new passenger's taxi order accepted by the driver (a reservation if at is not empty); returns its id. */
     static String accepted(String driverId, String at) {
@@ -105,7 +87,7 @@ public class ProfileTest extends JobTest {
         call("passenger", "rate", "order_id", driven(user.user_id, "", true), "star", "3", "content", "");
         call("infoOrderCar", "usercancelOrder", "order_id", accepted(user.user_id, ""));
         MainActivity main = start(MainActivity.class);
-        waitFor("the figures", () -> "50.0%".equals(text(main, R.id.o_chengjiao)));
+        waitForText(main, R.id.o_chengjiao, "50.0%");
         assertEquals("张师傅", text(main, R.id.fo_relname));
         assertEquals("3", text(main, R.id.o_star));
         assertEquals("1", text(main, R.id.o_xingcheng));
@@ -118,7 +100,7 @@ public class ProfileTest extends JobTest {
                 OwnSettingActivity.class};
         for (int i = 0; i < ids.length; i++) {
             tap(main.findViewById(ids[i]));
-            opened(screens[i]);
+            nextIntent(screens[i]);
         }
     }
 
@@ -130,20 +112,20 @@ public class ProfileTest extends JobTest {
         OwnXingchengActivity trips = start(OwnXingchengActivity.class);
         RecyclerView rv = (RecyclerView) trips.findViewById(R.id.recycler_view);
         waitFor("the first page", () -> rv.getAdapter().getItemCount() == 10);
-        assertEquals("已接单", ((TextView) row(trips, 0).itemView.findViewById(R.id.oxi_state)).getText().toString());
+        assertEquals("已接单", text(row(trips, 0).itemView, R.id.oxi_state));
         row(trips, 9);
         waitFor("the second page", () -> rv.getAdapter().getItemCount() == 11);
-        assertEquals("行驶中", ((TextView) row(trips, 9).itemView.findViewById(R.id.oxi_state)).getText().toString());
-        assertEquals("已完成", ((TextView) row(trips, 10).itemView.findViewById(R.id.oxi_state)).getText().toString());
+        assertEquals("行驶中", text(row(trips, 9).itemView, R.id.oxi_state));
+        assertEquals("已完成", text(row(trips, 10).itemView, R.id.oxi_state));
 
         tap(row(trips, 0).itemView);
-        Bundle go = opened(IndexGoActivity.class);
+        Bundle go = nextIntent(IndexGoActivity.class).getBundleExtra("data");
         assertEquals(waiting + "/", ((Bill) go.getSerializable("bill")).id + "/" + go.getString("s"));
         tap(row(trips, 9).itemView);
-        go = opened(IndexGoActivity.class);
+        go = nextIntent(IndexGoActivity.class).getBundleExtra("data");
         assertEquals(going + "/1", ((Bill) go.getSerializable("bill")).id + "/" + go.getString("s"));
         tap(row(trips, 10).itemView);
-        assertEquals(done, ((Stroke) opened(IndexFormActivity.class).getSerializable("stroke")).id);
+        assertEquals(done, ((Stroke) nextIntent(IndexFormActivity.class).getBundleExtra("data").getSerializable("stroke")).id);
     }
 
     @Test
@@ -151,7 +133,7 @@ public class ProfileTest extends JobTest {
         String o = carpoolAccepted(login(driver("3")).user_id);
         OwnXingchengActivity trips = start(OwnXingchengActivity.class);
         tap(row(trips, 0).itemView);
-        assertEquals(o, opened(IndexOrderActivity.class).getString("id"));
+        assertEquals(o, nextIntent(IndexOrderActivity.class).getBundleExtra("data").getString("id"));
     }
 
     @Test
@@ -160,7 +142,7 @@ public class ProfileTest extends JobTest {
         String o = driven(user.user_id, "", true);
         call("passenger", "rate", "order_id", o, "star", "2", "content", "迟到,绕路");
         MainActivity main = start(MainActivity.class);
-        waitFor("the star", () -> "2".equals(text(main, R.id.o_star)));
+        waitForText(main, R.id.o_star, "2");
         tap(main.findViewById(R.id.o_star_ll));
         OwnStarActivity star = next(OwnStarActivity.class);
         assertEquals("2.0", text(star, R.id.os_star_tv));
@@ -168,10 +150,10 @@ public class ProfileTest extends JobTest {
         tap(star.findViewById(R.id.tv_action));
         Activity_lishipingjia history = next(Activity_lishipingjia.class);
         RecyclerView.ViewHolder rating = row(history, 0);
-        assertEquals("李四", ((TextView) rating.itemView.findViewById(R.id.nickname)).getText().toString());
+        assertEquals("李四", text(rating.itemView, R.id.nickname));
         tap(rating.itemView.findViewById(R.id.shensu));
         Activity_shensu appeal = next(Activity_shensu.class);
-        ((EditText) appeal.findViewById(R.id.neirong)).setText("乘客记错了");
+        type(appeal, R.id.neirong, "乘客记错了");
         tap(appeal.findViewById(R.id.sure));
         waitForToast("申诉已提交，请等待处理");
         assertTrue(appeal.isFinishing());
@@ -181,9 +163,7 @@ public class ProfileTest extends JobTest {
     @Test
     public void anEmptyAppealIsRefused() {
         login(driver("2"));
-        Activity_shensu appeal = Robolectric.buildActivity(Activity_shensu.class,
-                new Intent(RuntimeEnvironment.getApplication(), Activity_shensu.class).putExtra("data", new Bun().putString("id", "1").ok())).setup().get();
-        tap(appeal.findViewById(R.id.sure));
+        tap(open(Activity_shensu.class, "id", "1").findViewById(R.id.sure));
         waitForToast("请输入要申诉的内容");
     }
 

@@ -1,9 +1,7 @@
 package com.zy.anshundasiji;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
@@ -39,11 +37,6 @@ public class ReferralAndFindTest extends JobTest {
         return shown.get(shown.size() - 1);
     }
 
-    private static String row(RecyclerView rv, int id) {
-        waitFor("a row", () -> rv.getChildCount() > 0);
-        return ((TextView) rv.getChildAt(0).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theReferralCodeIsTheServersQrImageAndSharesTheLink() throws Exception {
         User user = login(driver("3"));
@@ -67,20 +60,17 @@ public class ReferralAndFindTest extends JobTest {
         String o = call("passenger", "taxi_order", "user_id", pa, "departure", "西站", "departure_lat", "26.25", "departure_lng", "105.93",
                 "destination", "黄果树", "destination_lat", "26.30", "destination_lng", "105.98", "price", "20")
                 .getAsJsonObject("datas").get("id").getAsString();
-        String other = call("user", "driverlogin", "mobile", driver("2"), "mima", PASSWORD).getAsJsonArray("datas").get(0)
-                .getAsJsonObject().get("user_id").getAsString();
-        call("infoOrderCar", "acceptOrder", "sijiduanyonghu_id", other, "order_id", o);
+        call("infoOrderCar", "acceptOrder", "sijiduanyonghu_id", record(driver("2")).get("user_id").getAsString(), "order_id", o);
         call("passenger", "board", "order_id", o);
         call("infoOrderCar", "changeOrderstate", "orderid", o, "state", "3");
         RecommendActivity recommend = start(RecommendActivity.class);
         String masked = phone.substring(0, 3) + "****" + phone.substring(7);
         recommend.findViewById(R.id.r_recommend_money).performClick();
-        RecyclerView bonuses = (RecyclerView) next(RecommendMoneyActivity.class).findViewById(R.id.recycler_view);
-        assertEquals("通过订单交易获得分红1.00元", row(bonuses, R.id.rmi_money));
-        assertEquals(masked, row(bonuses, R.id.rmi_user));
+        View bonus = row(next(RecommendMoneyActivity.class), R.id.recycler_view, 0);
+        assertEquals("通过订单交易获得分红1.00元", text(bonus, R.id.rmi_money));
+        assertEquals(masked, text(bonus, R.id.rmi_user));
         recommend.findViewById(R.id.r_recommend_people).performClick();
-        RecyclerView people = (RecyclerView) next(RecommendPeopleActivity.class).findViewById(R.id.recycler_view);
-        assertEquals(masked + "用户通过您的推广码注册成为用户", row(people, R.id.rpi_content));
+        assertEquals(masked + "用户通过您的推广码注册成为用户", text(row(next(RecommendPeopleActivity.class), R.id.recycler_view, 0), R.id.rpi_content));
     }
 
     @Test
@@ -110,6 +100,6 @@ public class ReferralAndFindTest extends JobTest {
 
     @Test
     public void theHonourBoardShows() {
-        assertEquals("荣誉榜", ((TextView) start(OwnRongyuActivity.class).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("荣誉榜", text(start(OwnRongyuActivity.class), R.id.tv_title));
     }
 }

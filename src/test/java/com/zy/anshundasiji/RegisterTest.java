@@ -3,14 +3,11 @@ package com.zy.anshundasiji;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.yancy.imageselector.ImageSelectorActivity;
 import com.zy.anshundasiji.citypicker.CityPickerActivity;
 import com.zy.anshundasiji.model.User;
 import com.zy.anshundasiji.network.Const;
@@ -30,7 +27,6 @@ import com.zy.anshundasiji.utils.UserUtil;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,9 +35,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Scanner;
 
 import javax.imageio.ImageIO;
@@ -50,7 +44,6 @@ import cn.smssdk.SMSSDK;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,9 +63,10 @@ public class RegisterTest extends JobTest {
     // ------------------------------------------------------------ 3: the kind of registration, the join page
 
     @Test
-    public void eachKindOfRegistrationSetsItsTypeAndVerifiesThePhone() {
+    public void theLoginScreenOpensEachKindOfRegistrationAndTheJoinPage() {
         App.ctype = 0;
-        tap(start(LoginActivity.class).findViewById(R.id.l_chuzu));
+        LoginActivity login = start(LoginActivity.class);
+        tap(login.findViewById(R.id.l_chuzu));
         RegisterActivity register = next(RegisterActivity.class);
         tap(register.findViewById(R.id.l_wangyue));
         next(RegisterCCheckActivity.class);
@@ -80,11 +74,6 @@ public class RegisterTest extends JobTest {
         tap(register.findViewById(R.id.l_chuzu));
         next(RegisterCCheckActivity.class);
         assertEquals(2, App.ctype);
-    }
-
-    @Test
-    public void theJoinPageOpensFromTheLoginScreenAndGoesBack() {
-        LoginActivity login = start(LoginActivity.class);
         tap(login.findViewById(R.id.l_wangyue));
         next(JoinActivity.class);
         tap(login.findViewById(R.id.l_bianmin));
@@ -196,7 +185,7 @@ public class RegisterTest extends JobTest {
         refuse(info, R.id.l_login, "准架证不能为空");
         type(info, R.id.rci_zhunjia, "520101");
         refuse(info, R.id.l_login, "用户头像不能为空");
-        pickPhoto(info, R.id.rci_image);
+        pickPhoto(info, R.id.rci_image, photo.getPath());
         refuse(info, R.id.l_login, "请选择城市地址");
         pickCity(info, R.id.rci_address);
         refuse(info, R.id.l_login, "用户性别不能为空");
@@ -335,9 +324,9 @@ public class RegisterTest extends JobTest {
         type(info, R.id.rci_company, "安顺出租");
         type(info, R.id.rci_carnumber, "贵G54321");
         type(info, R.id.rci_zhunjia, "520101");
-        pickPhoto(info, R.id.rci_image);
+        pickPhoto(info, R.id.rci_image, photo.getPath());
         pickCity(info, R.id.rci_address);
-        assertEquals("贵阳市", ((TextView) info.findViewById(R.id.rci_address_text)).getText().toString());
+        assertEquals("贵阳市", text(info, R.id.rci_address_text));
         tap(info.findViewById(R.id.sex));
         confirmPicker();
     }
@@ -353,7 +342,7 @@ public class RegisterTest extends JobTest {
     private void upload(Activity screen, int... slots) {
         for (int slot : slots) {
             ShadowToast.reset();
-            pickPhoto(screen, slot);
+            pickPhoto(screen, slot, photo.getPath());
             waitForToast("上传成功");
         }
     }
@@ -371,15 +360,6 @@ public class RegisterTest extends JobTest {
         }
         assertEquals(documents, n);
         return user;
-    }
-
-    /** The image picker opened by the view hands back the photo, as the picker does. */
-    private void pickPhoto(Activity screen, int view) {
-        tap(screen.findViewById(view));
-        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ImageSelectorActivity.class.getName(), asked.getComponent().getClassName());
-        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(photo.getPath()))));
     }
 
     /** Picks the second city of the server's list in the city picker the view opens. */
@@ -402,29 +382,8 @@ public class RegisterTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T extends Activity> T open(Class<T> cls, String... keysAndValues) {
-        Bundle data = new Bundle();
-        for (int i = 0; i < keysAndValues.length; i += 2) data.putString(keysAndValues[i], keysAndValues[i + 1]);
-        return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("data", data)).setup().get();
-    }
-
-    private static void type(Activity screen, int view, String text) {
-        ((TextView) screen.findViewById(view)).setText(text);
-    }
-
     private static void refuse(Activity screen, int button, String message) {
         tap(screen.findViewById(button));
         waitForToast(message);
-    }
-
-    private static void waitForSnackbar(Activity screen, String text) {
-        waitFor("snackbar " + text, () -> {
-            TextView shown = (TextView) screen.findViewById(R.id.snackbar_text);
-            return shown != null && text.equals(shown.getText().toString());
-        });
-    }
-
-    private static void nothingOpened() {
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

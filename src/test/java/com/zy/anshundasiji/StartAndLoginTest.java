@@ -16,9 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class StartAndLoginTest extends JobTest {
 
@@ -66,14 +64,14 @@ public class StartAndLoginTest extends JobTest {
     public void emptyAccountIsRefused() {
         logIn("", PASSWORD);
         waitForToast("账号不能为空");
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        nothingOpened();
     }
 
     @Test
     public void emptyPasswordIsRefused() {
         logIn(driver("2"), "");
         waitForToast("密码不能为空");
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        nothingOpened();
     }
 
     @Test

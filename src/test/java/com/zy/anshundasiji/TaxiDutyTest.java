@@ -1,9 +1,7 @@
 package com.zy.anshundasiji;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.zy.anshundasiji.ui.activity.FindMonitorActivity;
 import com.zy.anshundasiji.ui.activity.MainActivity;
@@ -25,15 +23,6 @@ public class TaxiDutyTest extends JobTest {
     private MainActivity main() {
         login(mobile = driver("2"));
         return start(MainActivity.class);
-    }
-
-    /** The driver's record as the server answers it at login. */
-    private JsonObject onServer() {
-        return call("user", "driverlogin", "mobile", mobile, "mima", PASSWORD).getAsJsonArray("datas").get(0).getAsJsonObject();
-    }
-
-    private static TextView text(MainActivity main, int id) {
-        return (TextView) main.findViewById(id);
     }
 
     @Test
@@ -60,35 +49,33 @@ public class TaxiDutyTest extends JobTest {
     @Test
     public void goingOnAndOffDutyFollowsTheServerAndIsSpoken() {
         MainActivity main = main();
-        TextView car = text(main, R.id.car_state);
         SpeechSynthesizer.spoken.clear();
-        tap(car);
-        waitFor("听单中", () -> "听单中".contentEquals(car.getText()));
-        assertEquals("1", onServer().get("ison").getAsString());
-        tap(car);
-        waitFor("出车", () -> "出车".contentEquals(car.getText()));
-        assertEquals("0", onServer().get("ison").getAsString());
+        tap(main.findViewById(R.id.car_state));
+        waitForText(main, R.id.car_state, "听单中");
+        assertEquals("1", record(mobile).get("ison").getAsString());
+        tap(main.findViewById(R.id.car_state));
+        waitForText(main, R.id.car_state, "出车");
+        assertEquals("0", record(mobile).get("ison").getAsString());
         assertEquals(Arrays.asList("出车", "收车"), SpeechSynthesizer.spoken);
     }
 
     @Test
     public void theModeCyclesWhileOffDuty() {
-        TextView mode = text(main(), R.id.modle_state);
+        MainActivity main = main();
         for (String m : new String[]{"实时", "预约", "模式"}) {
-            tap(mode);
-            assertEquals(m, mode.getText().toString());
+            tap(main.findViewById(R.id.modle_state));
+            assertEquals(m, text(main, R.id.modle_state));
         }
     }
 
     @Test
     public void theModeStaysOnDuty() {
         MainActivity main = main();
-        TextView car = text(main, R.id.car_state);
-        tap(car);
-        waitFor("听单中", () -> "听单中".contentEquals(car.getText()));
-        tap(text(main, R.id.modle_state));
+        tap(main.findViewById(R.id.car_state));
+        waitForText(main, R.id.car_state, "听单中");
+        tap(main.findViewById(R.id.modle_state));
         assertEquals("目前处于听单中，请收车后更改模式", ShadowToast.getTextOfLatestToast());
-        assertEquals("模式", text(main, R.id.modle_state).getText().toString());
+        assertEquals("模式", text(main, R.id.modle_state));
     }
 
     @Test
@@ -97,8 +84,8 @@ public class TaxiDutyTest extends JobTest {
         System.setProperty("anshun.lng", "105.9321");
         try {
             main();
-            waitFor("the position on the server", () -> "105.9321".equals(onServer().get("lng").getAsString()));
-            assertEquals("26.2456", onServer().get("lat").getAsString());
+            waitFor("the position on the server", () -> "105.9321".equals(record(mobile).get("lng").getAsString()));
+            assertEquals("26.2456", record(mobile).get("lat").getAsString());
         } finally {
             System.clearProperty("anshun.lat");
             System.clearProperty("anshun.lng");
@@ -110,6 +97,6 @@ public class TaxiDutyTest extends JobTest {
         tap(main().findViewById(R.id.f_tingdan));
         FindMonitorActivity monitor = next(FindMonitorActivity.class);
         waitForToast("听单状态正常");
-        assertEquals("正常", ((TextView) monitor.findViewById(R.id.fm_can)).getText().toString());
+        assertEquals("正常", text(monitor, R.id.fm_can));
     }
 }

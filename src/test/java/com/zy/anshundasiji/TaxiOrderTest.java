@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.iflytek.cloud.SpeechSynthesizer;
@@ -49,14 +48,6 @@ public class TaxiOrderTest extends JobTest {
         return call("infoOrderCar", "passengerOrderparticulars", "id", id()).getAsJsonObject("datas");
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
-
     /** The first row of a list, found by a view it holds; null while there is none. */
     private static View row(RecyclerView list, int id) {
         View v = list.findViewById(id);
@@ -86,13 +77,17 @@ public class TaxiOrderTest extends JobTest {
         return next(IndexGoActivity.class);
     }
 
-    /** A metered order grabbed and served: arrived, meter started and ended. */
+    /** A metered order grabbed and served: arrived, meter started (the server told) and ended. */
     private IndexBillingActivity billing() {
         IndexGoActivity go = going("1");
         tap(go.findViewById(R.id.ig_toaddress));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dt_yes));
+        assertEquals("等候乘客", text(go, R.id.tv_title));
         tap(go.findViewById(R.id.ig_toaddress));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dr_yes));
+        waitForToast("乘客已上车,计费开始");
+        assertEquals("2", onServer().get("state").getAsString());
+        assertEquals("服务中", text(go, R.id.tv_title));
         tap(go.findViewById(R.id.ig_toaddress));
         return next(IndexBillingActivity.class);
     }
@@ -118,6 +113,14 @@ public class TaxiOrderTest extends JobTest {
         return next(IndexPayCActivity.class);
     }
 
+    /** A fixed-price order ended, the price typed and sent for online payment, and the message shown. */
+    private void sendOnline(String price, String message) {
+        IndexPayCActivity pay = payC();
+        type(pay, R.id.ip_money, price);
+        tap(pay.findViewById(R.id.ip_online));
+        waitForToast(message);
+    }
+
     private IndexFormActivity form() {
         IndexFormActivity form = fromMyTrips("1", 1, IndexFormActivity.class);
         waitFor("the order", () -> !text(form, R.id.if_money).isEmpty());
@@ -129,10 +132,10 @@ public class TaxiOrderTest extends JobTest {
         SpeechSynthesizer.spoken.clear();
         MainActivity main = listed("2");
         View row = row(orders(main), R.id.ii_start);
-        assertEquals("起点：安顺火车站", ((TextView) row.findViewById(R.id.ii_start)).getText().toString());
-        assertEquals("终点：黄果树瀑布", ((TextView) row.findViewById(R.id.ii_end)).getText().toString());
-        assertEquals("距您：" + bill.get("totalmile").getAsString() + "公里", ((TextView) row.findViewById(R.id.ii_length)).getText().toString());
-        assertEquals(bill.get("price").getAsString() + "元", ((TextView) row.findViewById(R.id.ii_title)).getText().toString());
+        assertEquals("起点：安顺火车站", text(row, R.id.ii_start));
+        assertEquals("终点：黄果树瀑布", text(row, R.id.ii_end));
+        assertEquals("距您：" + bill.get("totalmile").getAsString() + "公里", text(row, R.id.ii_length));
+        assertEquals(bill.get("price").getAsString() + "元", text(row, R.id.ii_title));
         assertTrue(SpeechSynthesizer.spoken.contains("实时,从安顺火车站到黄果树瀑布"));
         tap(row);
         next(IndexGoActivity.class);
@@ -144,9 +147,7 @@ public class TaxiOrderTest extends JobTest {
     @Test
     public void anOrderAlreadyTakenIsDropped() {
         MainActivity main = listed("2");
-        String other = call("user", "driverlogin", "mobile", driver("2"), "mima", PASSWORD).getAsJsonArray("datas").get(0)
-                .getAsJsonObject().get("user_id").getAsString();
-        call("infoOrderCar", "acceptOrder", "sijiduanyonghu_id", other, "order_id", id());
+        call("infoOrderCar", "acceptOrder", "sijiduanyonghu_id", record(driver("2")).get("user_id").getAsString(), "order_id", id());
         tap(row(orders(main), R.id.ii_start));
         waitForToast("订单已不存在！");
         waitFor("the row to go", () -> row(orders(main), R.id.ii_start) == null);
@@ -155,17 +156,7 @@ public class TaxiOrderTest extends JobTest {
 
     @Test
     public void aMeteredOrderIsServedToItsBilling() {
-        IndexGoActivity go = going("1");
-        tap(go.findViewById(R.id.ig_toaddress));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dt_yes));
-        assertEquals("等候乘客", text(go, R.id.tv_title));
-        tap(go.findViewById(R.id.ig_toaddress));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dr_yes));
-        waitForToast("乘客已上车,计费开始");
-        assertEquals("2", onServer().get("state").getAsString());
-        assertEquals("服务中", text(go, R.id.tv_title));
-        tap(go.findViewById(R.id.ig_toaddress));
-        next(IndexBillingActivity.class);
+        billing();
     }
 
     @Test
@@ -209,28 +200,19 @@ public class TaxiOrderTest extends JobTest {
 
     @Test
     public void aFixedPriceSentOnlineAwaitsPayment() {
-        IndexPayCActivity pay = payC();
-        type(pay, R.id.ip_money, "35");
-        tap(pay.findViewById(R.id.ip_online));
-        waitForToast("价格已提交");
+        sendOnline("35", "价格已提交");
         assertEquals("5", onServer().get("state").getAsString());
         assertEquals("35.00", onServer().get("price").getAsString());
     }
 
     @Test
     public void anEmptyOnlinePriceIsRefused() {
-        IndexPayCActivity pay = payC();
-        type(pay, R.id.ip_money, "");
-        tap(pay.findViewById(R.id.ip_online));
-        waitForToast("在线支付价格不能为空");
+        sendOnline("", "在线支付价格不能为空");
     }
 
     @Test
     public void aZeroOnlinePriceIsRefused() {
-        IndexPayCActivity pay = payC();
-        type(pay, R.id.ip_money, "0");
-        tap(pay.findViewById(R.id.ip_online));
-        waitForToast("价格不能为0");
+        sendOnline("0", "价格不能为0");
         assertEquals("2", onServer().get("state").getAsString());
     }
 

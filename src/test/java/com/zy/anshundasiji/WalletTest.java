@@ -1,22 +1,19 @@
 package com.zy.anshundasiji;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zy.anshundasiji.ui.activity.OwnMoneyActivity;
 import com.zy.anshundasiji.ui.activity.OwnMoneyNewActivity;
 import com.zy.anshundasiji.ui.activity.OwnTixianActivity;
 import com.zy.anshundasiji.utils.TimeUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
-import static com.zy.anshundasiji.ProfileTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,14 +29,20 @@ public class WalletTest extends JobTest {
         server.seed("{\"config\":{\"txday\":\"周" + "日一二三四五六".charAt(day) + "\"}}");
     }
 
+    /** The server, shared by all test classes, gets its own withdrawal weekday back. */
+    @After
+    public void defaultWithdrawalDay() {
+        server.seed("{\"config\":{\"txday\":\"周二\"}}");
+    }
+
     @Test
     public void walletShowsBalanceRuleAndWeekday() {
         earner();
         withdrawalDay(0);
         OwnMoneyNewActivity wallet = start(OwnMoneyNewActivity.class);
-        waitFor("the balance", () -> "18.00".equals(text(wallet, R.id.om_money)));
-        waitFor("the rule", () -> "分成提现规则:抽成比率10.0%".equals(text(wallet, R.id.txbl)));
-        waitFor("the weekday", () -> ("提现（每" + TimeUtil.getWeekFormatt() + "可提现）").equals(text(wallet, R.id.om_tixian)));
+        waitForText(wallet, R.id.om_money, "18.00");
+        waitForText(wallet, R.id.txbl, "分成提现规则:抽成比率10.0%");
+        waitForText(wallet, R.id.om_tixian, "提现（每" + TimeUtil.getWeekFormatt() + "可提现）");
     }
 
     @Test
@@ -56,7 +59,7 @@ public class WalletTest extends JobTest {
     public void theOldWalletScreenShowsTheBalanceAndOpensWithdraw() {
         earner();
         OwnMoneyActivity wallet = start(OwnMoneyActivity.class);
-        waitFor("the balance", () -> "18.00".equals(text(wallet, R.id.om_money)));
+        waitForText(wallet, R.id.om_money, "18.00");
         tap(wallet.findViewById(R.id.om_tixian));
         next(OwnTixianActivity.class);
     }
@@ -74,18 +77,15 @@ public class WalletTest extends JobTest {
         waitForToast("提现申请成功");
         assertTrue(tixian.isFinishing());
         c.pause().resume();
-        waitFor("the new balance", () -> "13.00".equals(text(wallet, R.id.om_money)));
-        RecyclerView rv = (RecyclerView) wallet.findViewById(R.id.recycler_view);
-        waitFor("the withdrawal in the history", () -> rv.findViewHolderForAdapterPosition(1) != null);
-        View row = rv.findViewHolderForAdapterPosition(1).itemView;   // row 0 is the balance header
-        assertEquals("从钱包提取5.00元到支付宝账号：zhang@alipay.com 处理中",
-                ((TextView) row.findViewById(R.id.ixi_adds)).getText() + " " + ((TextView) row.findViewById(R.id.ixi_state)).getText());
+        waitForText(wallet, R.id.om_money, "13.00");
+        View row = row(wallet, R.id.recycler_view, 1);   // row 0 is the balance header
+        assertEquals("从钱包提取5.00元到支付宝账号：zhang@alipay.com 处理中", text(row, R.id.ixi_adds) + " " + text(row, R.id.ixi_state));
     }
 
     private static void form(OwnTixianActivity tixian, String money, String name, String alipay) {
-        ((EditText) tixian.findViewById(R.id.orp_opwd)).setText(money);
-        ((EditText) tixian.findViewById(R.id.orp_name)).setText(name);
-        ((EditText) tixian.findViewById(R.id.orp_pwd)).setText(alipay);
+        type(tixian, R.id.orp_opwd, money);
+        type(tixian, R.id.orp_name, name);
+        type(tixian, R.id.orp_pwd, alipay);
         tap(tixian.findViewById(R.id.orp_reset));
     }
 
