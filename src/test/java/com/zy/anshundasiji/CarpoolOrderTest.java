@@ -12,14 +12,19 @@ import com.zy.anshundasiji.ui.activity.IndexNearActivity;
 import com.zy.anshundasiji.ui.activity.IndexOrderActivity;
 import com.zy.anshundasiji.ui.activity.MainActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
+import java.util.Set;
 
 import cn.jpush.android.api.JPushStandIn;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import static com.zy.anshundasiji.CarpoolTripTest.accepted;
 import static com.zy.anshundasiji.CarpoolTripTest.area;
@@ -100,11 +105,16 @@ public class CarpoolOrderTest extends JobTest {
     }
 
     @Test
-    public void arrivingBeforeThePassengerBoardsIsRefused() {
+    public void arrivingBeforeThePassengerBoardsIsRefusedAndCheckedAgainOnComingBack() {
         atPickup(false);
-        tap(fromHome().findViewById(R.id.ig_publish));
+        IndexOrderActivity order = fromHome();
+        tap(order.findViewById(R.id.ig_publish));
         waitForToast("乘客还未上车");
         assertEquals("6", detail().get("state").getAsString());
+        call("passenger", "board", "order_id", o);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(order);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(order);
+        waitFor("the order to reload", () -> "2".equals(ReflectionHelpers.<OrderBean>getField(order, "bean").state));
     }
 
     @Test
@@ -148,8 +158,12 @@ public class CarpoolOrderTest extends JobTest {
         JsonObject ping = detail().getAsJsonObject("driver").getAsJsonObject("ping");
         assertEquals("3", ping.get("star").getAsString());
         assertEquals("爱护车辆", ping.get("content").getAsString());
-        fromHome();
+        IndexOrderActivity done = fromHome();
         Activity_pingjia shown = next(Activity_pingjia.class);
+        CompositeSubscription loads = ReflectionHelpers.getField(ReflectionHelpers.getField(done, "presenter"), "subscriptions");
+        Set<Subscription> each = ReflectionHelpers.getField(loads, "subscriptions");
+        waitFor("the order's loads to end", () -> each.stream().allMatch(Subscription::isUnsubscribed));
+        nothingOpened();
         assertEquals("3.0", text(shown, R.id.pingfen));
         assertEquals(View.INVISIBLE, shown.findViewById(R.id.ig_publish).getVisibility());
         int white = shown.getResources().getColor(R.color.white);

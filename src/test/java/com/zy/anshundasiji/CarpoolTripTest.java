@@ -21,6 +21,7 @@ import com.zy.anshundasiji.ui.activity.IndexAllActivity;
 import com.zy.anshundasiji.ui.activity.IndexNearActivity;
 import com.zy.anshundasiji.ui.activity.IndexSGoActivity;
 import com.zy.anshundasiji.ui.activity.MainActivity;
+import com.zy.anshundasiji.utils.TimeUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -164,18 +165,21 @@ public class CarpoolTripTest extends JobTest {
     }
 
     @Test
-    public void aCommonRouteIsPublishedAgain() {
+    public void aCommonRouteIsPublishedAgainWithTheSeatsAndTimePicked() {
         User d = login(driver("3"));
         trip(d, "3", area(), "东站", "远城");
         MainActivity main = start(MainActivity.class);
+        seatsAndTomorrow(main);
         tap(row(main, R.id.recycler_view_alsoadds, 0));
         IndexSGoActivity go = next(IndexSGoActivity.class);
         assertEquals("远城", text(go, R.id.ig_endadds));
+        assertEquals("1座", text(go, R.id.ig_people));
         tap(go.findViewById(R.id.ig_publish));
         waitForToast("发布成功");
         next(IndexAllActivity.class);
         assertEquals(2, trips(d).size());
         assertEquals("远城", trips(d).get(0).getAsJsonObject().get("end_place").getAsString());
+        assertEquals(TimeUtil.getDayAfterFormat(1) + " 00:00:00", trips(d).get(0).getAsJsonObject().get("time_for").getAsString());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.zy.anshundasiji;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.zy.anshundasiji.model.Bill;
 import com.zy.anshundasiji.model.Stroke;
@@ -139,6 +141,7 @@ public class ProfileTest extends JobTest {
     @Test
     public void starRatingHistoryAndAppeal() {
         User user = login(driver("2"));
+        call("passenger", "rate", "order_id", driven(user.user_id, "", true), "star", "2", "content", "态度差");
         String o = driven(user.user_id, "", true);
         call("passenger", "rate", "order_id", o, "star", "2", "content", "迟到,绕路");
         MainActivity main = start(MainActivity.class);
@@ -150,7 +153,13 @@ public class ProfileTest extends JobTest {
         tap(star.findViewById(R.id.tv_action));
         Activity_lishipingjia history = next(Activity_lishipingjia.class);
         RecyclerView.ViewHolder rating = row(history, 0);
+        row(history, 1);
         assertEquals("李四", text(rating.itemView, R.id.nickname));
+        RecyclerView tags = (RecyclerView) rating.itemView.findViewById(R.id.recycler_view);
+        tags.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST));
+        tags.layout(0, 0, 900, tags.getMeasuredHeight());
+        assertEquals(2, tags.getChildCount());
+        assertEquals("绕路", ((TextView) tags.getChildAt(1)).getText().toString());
         tap(rating.itemView.findViewById(R.id.shensu));
         Activity_shensu appeal = next(Activity_shensu.class);
         type(appeal, R.id.neirong, "乘客记错了");

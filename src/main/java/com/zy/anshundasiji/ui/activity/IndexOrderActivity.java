@@ -194,7 +194,6 @@ private AMap aMap;
         intentFilter.addAction("REFRESH");
         registerReceiver(reviever, intentFilter);
         getLocation();
-        init();
 
 
     }

@@ -57,12 +57,15 @@ public class IndexCommonAdapter extends RecyclerView.Adapter<IndexCommonAdapter.
             @Override
             public void onClick(View v) {
                 // kuachen "1" publishes cross-city ("kuacheng"), any other value in-city. kuachen must
-                // be non-null. The route goes as the plain extras IndexSGoActivity reads.
+                // be non-null. The route goes as the plain extras IndexSGoActivity reads, with the
+                // seats and time picked on the home tab.
                 Stroke s = data.get(position);
                 indexSFragment.startActivity(new Intent(context, IndexSGoActivity.class).putExtras(new Bun()
                         .putString("chuxingfangshi", s.kuachen.equals("1") ? "kuacheng" : "shinei")
                         .putString("shangche", s.chufa_didian).putString("shangchelat", s.cfdwd).putString("shangchelng", s.cfdjd)
                         .putString("xiache", s.mudidi).putString("xiachelat", s.mddwd).putString("xiachelng", s.mddjd)
+                        .putString("chufashijian", indexSFragment.time).putString("people", indexSFragment.people)
+                        .putString("zhanshi_time", indexSFragment.zhanshi_time)
                         .ok()));
             }
         });

@@ -101,15 +101,15 @@ public class LishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                // String.split drops trailing empty pieces, so "a,b," gives two tags, while "a,,b"
                // gives three with an empty middle tag.
                t1 = list.get(position).content.split(",");
-                 list1.clear();
+                 list1 = new ArrayList<>();
                 for (int i = 0; i < t1.length; i++) {
                     Biaoqian bqs=new Biaoqian();
                     bqs.biaoqian=t1[i];
                     list1.add(bqs);
 
                 }
-                // Each bind builds a new tag adapter over list1, which was just refilled for this
-                // row.
+                // Each bind builds a new tag adapter over a new list1 of this row's tags, so each row
+                // keeps its own.
                 final PingjiaAdapter adapter = new PingjiaAdapter(mContext, list1);
                 ((NormalHolder) holder).recycler_view.setLayoutManager(new GridLayoutManager(mContext,3));
                 // the item decoration is added only once
