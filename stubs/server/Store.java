@@ -618,6 +618,9 @@ public class Store {
                 pushes.add("REFRESH");
                 return ok(null, "乘客已上车");
             }
+            case "infoordercar/daichongzhi":    // the driver pays for the passenger (代充值): taken as passenger/pay
+                if (Math.abs(num(v(p, "price"), "金额不正确") - order(v(p, "order_id")).d("price")) >= 0.005)
+                    throw new Fail(400, "代充值金额与订单价格不符");
             case "passenger/pay": {
                 Row o = order(v(p, "order_id"));
                 if (!"5".equals(o.s("state"))) throw new Fail(400, "订单无需支付");

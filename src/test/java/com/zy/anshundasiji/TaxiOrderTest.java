@@ -238,11 +238,19 @@ public class TaxiOrderTest extends JobTest {
     }
 
     @Test
-    public void theDriverPaysForThePassenger() {
-        tap(form().findViewById(R.id.if_payme));
+    public void theDriverPaysThePassengersOrderAtItsPriceOnly() {
+        IndexFormActivity form = form();
+        tap(form.findViewById(R.id.if_payme));
         IndexPayMeActivity me = next(IndexPayMeActivity.class);
-        type(me, R.id.ip_paymoney, "20");
+        type(me, R.id.ip_paymoney, "1");
+        tap(me.findViewById(R.id.ip_p));
+        waitForToast("代充值金额与订单价格不符");
+        assertEquals("5", onServer().get("state").getAsString());
+        type(me, R.id.ip_paymoney, text(form, R.id.if_money));
         tap(me.findViewById(R.id.ip_p));
         waitForToast("代充值成功");
+        assertTrue(me.isFinishing() && form.isFinishing());
+        assertEquals("3", onServer().get("state").getAsString());
+        assertEquals("已完成", text(row(start(OwnXingchengActivity.class), R.id.recycler_view, 0), R.id.oxi_state));
     }
 }

@@ -188,6 +188,10 @@ Observable<Res> acceptOrder(@Query("c") String c,@Query("a") String a,@Query("ar
     @GET("api.php")
     Observable<Res> deletemytravel(@Query("c") String c, @Query("a") String a, @Query("args") String datas);
 
+    //代充值
+    @GET("api.php")
+    Observable<Res> daichongzhi(@Query("c") String c, @Query("a") String a, @Query("args") String datas);
+
     //关于信息
     @GET("api.php")
     Observable<Res<About>> getAboutInfo(@Query("c") String c, @Query("a") String a, @Query("type") String type, @Query("id") String id);

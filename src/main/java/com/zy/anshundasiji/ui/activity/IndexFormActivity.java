@@ -22,6 +22,7 @@ import com.zy.anshundasiji.ui.activity.base.ToolBarActivity;
 import com.zy.anshundasiji.ui.view.IndexFormView;
 import com.zy.anshundasiji.utils.AESCrypt;
 import com.zy.anshundasiji.utils.ActivityUtil;
+import com.zy.anshundasiji.utils.Bun;
 import com.zy.anshundasiji.utils.StringUtil;
 
 import java.util.HashMap;
@@ -71,7 +72,7 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
 
     @OnClick(R.id.if_payme)
     public void if_payme() {
-        startActivity(IndexPayMeActivity.class);
+        startActivity(IndexPayMeActivity.class, new Bun().putString("id", stroke.id).ok());
         ActivityUtil.addActivity(this);
     }
 

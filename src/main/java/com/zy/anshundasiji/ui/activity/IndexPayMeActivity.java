@@ -11,10 +11,16 @@ import com.zy.anshundasiji.R;
 import com.zy.anshundasiji.presenter.IndexPayMePresenter;
 import com.zy.anshundasiji.ui.activity.base.ToolBarActivity;
 import com.zy.anshundasiji.ui.view.IndexPayMeView;
+import com.zy.anshundasiji.utils.AESCrypt;
 import com.zy.anshundasiji.utils.ActivityUtil;
+import com.zy.anshundasiji.utils.StringUtil;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Screen with an amount field and two buttons: ip_c closes it, ip_p confirms.
+ * Screen with an amount field and two buttons: ip_c closes it, ip_p pays the order ("id" in the
+ * "data" extras) for the passenger.
  */
 public class IndexPayMeActivity extends ToolBarActivity<IndexPayMePresenter> implements IndexPayMeView {
 
@@ -57,15 +63,31 @@ public class IndexPayMeActivity extends ToolBarActivity<IndexPayMePresenter> imp
 
     @OnClick(R.id.ip_p)
     public void ip_p(){
-        // Only empty text is rejected. Any other content shows the success toast, then
-        // ActivityUtil.finishActivitys runs before this screen finishes.
+        // Empty text is rejected. Any other content goes to the server with the order's id.
         if (ip_paymoney.getText().toString().trim().equals("")){
             toast("价格不能为空");
         }else {
-            toast("代充值成功");
-            ActivityUtil.finishActivitys();
-            finish();
+            Map map = new HashMap();
+            map.put("order_id", getIntent().getBundleExtra("data").getString("id"));
+            map.put("price", ip_paymoney.getText().toString().trim());
+            try {
+                presenter.daichongzhi(StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(StringUtil.toJson(map))));
+            } catch (Exception e) {
+            }
         }
+    }
+
+    @Override
+    public void success() {
+        // The success toast, then ActivityUtil.finishActivitys runs before this screen finishes.
+        toast("代充值成功");
+        ActivityUtil.finishActivitys();
+        finish();
+    }
+
+    @Override
+    public void error(String str) {
+        toast(str);
     }
 
 
