@@ -1,5 +1,5 @@
 // Replacement for the app's PHP backend (api.php), which cannot be had: a small HTTP server on 127.0.0.1 that answers
-// every call of the app from the state kept in Store (see /work/notes/server-readme.md). Not part of the app.
+// every call of the app from the state kept in Store (see README.md). Not part of the app.
 // Start: java -cp <class path> server.BackendServer <port> [seed.json]; in tests: new BackendServer(0).start() ... stop().
 package server;
 
@@ -82,8 +82,8 @@ public class BackendServer {
         return current;
     }
 
-    /** Push messages as the app's JPush receiver gets them (EXTRA_MESSAGE): Bill JSON or "REFRESH"; live list, clear once delivered. */
-    public List<String> pushes() {
+    /** The pushes sent, each to a driver's alias: a JSON array of Bill or "REFRESH"; live list, clear once delivered. */
+    public List<Store.Push> pushes() {
         return store.pushes;
     }
 

@@ -78,6 +78,16 @@ public class Store {
         }
     }
 
+    /** A push as the push service delivers it: to the alias an app set ("driver_<user_id>"), the text its receiver gets as EXTRA_MESSAGE. */
+    public static class Push {
+        public final String alias, message;
+
+        Push(String userId, String message) {
+            this.alias = "driver_" + userId;
+            this.message = message;
+        }
+    }
+
     public static class Part {
         final String name;
         final byte[] data;
@@ -97,7 +107,7 @@ public class Store {
     final Set<String> offers = new HashSet<>();
     final Map<String, Integer> seq = new HashMap<>();
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
-    final List<String> pushes = Collections.synchronizedList(new ArrayList<String>());
+    final List<Push> pushes = Collections.synchronizedList(new ArrayList<Push>());
     String base = "http://127.0.0.1/";
 
     public Store() {
@@ -313,24 +323,14 @@ public class Store {
                     w = t;
                 }
                 d.with("lng", j).with("lat", w).with("fresh", now());
+                // an on-duty taxi driver's heartbeat brings the open orders near it, by push
+                if ("2".equals(d.s("type")) && "1".equals(d.s("onduty")))
+                    pushes.add(new Push(d.s("user_id"), BackendServer.GSON.toJson(hall(w, j))));
                 return ok(null, "位置已更新");
             }
-            case "infoordercar/listenorder": {
+            case "infoordercar/listenorder":
                 driver(v(p, "user_id"));
-                String lat = v(p, "dri_lat"), lng = v(p, "dri_lng");
-                List<Object> l = new ArrayList<>();
-                for (Row o : orders.values())
-                    if ("taxi".equals(o.s("kind")) && "0".equals(o.s("state"))) {
-                        Map<String, Object> b = pick(view(o), BILL);
-                        if (!lat.isEmpty() && !lng.isEmpty()) {
-                            double km = dist(num(lat, "坐标不正确"), num(lng, "坐标不正确"), o.d("departure_lat"), o.d("departure_lng"));
-                            if (km > Double.parseDouble(cfg.get("hall_radius"))) continue;
-                            b.put("totalmile", f1(km));
-                        }
-                        l.add(b);
-                    }
-                return ok(l, "听单正常");
-            }
+                return ok(hall(v(p, "dri_lat"), v(p, "dri_lng")), "听单正常");
             case "infoordercar/acceptorder": {
                 Row d = driver(v(p, "sijiduanyonghu_id"));
                 Row o = order(v(p, "order_id"));
@@ -592,8 +592,6 @@ public class Store {
                 if (taxi) {
                     o.put("car_type", v(p, "car_type").matches("[12]") ? v(p, "car_type") : o.s("yuyueche_departtime").isEmpty() ? "2" : "1");
                     o.put("price", v(p, "price").isEmpty() ? f2(fare(o)) : f2(num(v(p, "price"), "价格不正确")));
-                    String bill = BackendServer.GSON.toJson(pick(view(o), BILL));
-                    pushes.add(bill);
                     return ok(pick(view(o), BILL), "订单已发布");
                 }
                 double each = Math.max(10, km * 1.0);
@@ -608,14 +606,14 @@ public class Store {
                 if (!offers.contains(o.s("id") + "/" + d.s("user_id"))) throw new Fail(400, "该司机未确认同行");
                 if (!"0".equals(o.s("state")) || !o.s("driver_user_id").isEmpty()) throw new Fail(400, "订单已被其他司机接走");
                 assign(o, d, true);
-                pushes.add("REFRESH");
+                pushes.add(new Push(d.s("user_id"), "REFRESH"));
                 return ok(null, "已接受司机邀请");
             }
             case "passenger/board": {
                 Row o = order(v(p, "order_id"));
                 if (!"1".equals(o.s("state")) && !"6".equals(o.s("state"))) throw new Fail(400, "订单状态错误");
                 o.with("state", "2").with("departtime", now()).with("passenger_takeuptime", now());
-                pushes.add("REFRESH");
+                pushes.add(new Push(o.s("driver_user_id"), "REFRESH"));
                 return ok(null, "乘客已上车");
             }
             case "infoordercar/daichongzhi":    // the driver pays for the passenger (代充值): taken as passenger/pay
@@ -626,7 +624,7 @@ public class Store {
                 if (!"5".equals(o.s("state"))) throw new Fail(400, "订单无需支付");
                 o.put("payway", "online");
                 complete(o);
-                pushes.add("REFRESH");
+                pushes.add(new Push(o.s("driver_user_id"), "REFRESH"));
                 return ok(null, "支付成功");
             }
             case "passenger/rate": {
@@ -666,6 +664,22 @@ public class Store {
             bonuses.add(new Row().with("id", next("bonus")).with("uid", ref.s("user_id")).with("order", o.s("oid")).with("price", f2(b))
                     .with("order_id", o.s("id")).with("addtime", now()).with("reward_user_id", pa.s("user_id")).with("reward_phone", pa.s("mobile")));
         }
+    }
+
+    // the open taxi orders within hall_radius of a position (all of them without one), totalmile being the distance to the pickup
+    List<Object> hall(String lat, String lng) {
+        List<Object> l = new ArrayList<>();
+        for (Row o : orders.values())
+            if ("taxi".equals(o.s("kind")) && "0".equals(o.s("state"))) {
+                Map<String, Object> b = pick(view(o), BILL);
+                if (!lat.isEmpty() && !lng.isEmpty()) {
+                    double km = dist(num(lat, "坐标不正确"), num(lng, "坐标不正确"), o.d("departure_lat"), o.d("departure_lng"));
+                    if (km > Double.parseDouble(cfg.get("hall_radius"))) continue;
+                    b.put("totalmile", f1(km));
+                }
+                l.add(b);
+            }
+        return l;
     }
 
     // metered fare of an order: a1 mileage, a2 slow time, a3 long distance, a4 night; returns the total

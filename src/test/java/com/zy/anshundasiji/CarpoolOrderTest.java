@@ -96,7 +96,7 @@ public class CarpoolOrderTest extends JobTest {
         waitForText(order, R.id.ig_publish, "到达目的地");
         server.pushes().clear();
         call("passenger", "board", "order_id", o);
-        assertEquals(Collections.singletonList("REFRESH"), server.pushes());
+        assertEquals(Collections.singletonList("REFRESH"), pushed(d.user_id));
         JPushStandIn.deliver(order, "REFRESH", null);
         waitFor("the order to reload", () -> "2".equals(ReflectionHelpers.<OrderBean>getField(order, "bean").state));
         tap(order.findViewById(R.id.ig_publish));

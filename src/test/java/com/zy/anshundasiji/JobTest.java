@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import butterknife.internal.DebouncingOnClickListener;
 import cn.smssdk.SMSSDK;
 import server.BackendServer;
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -84,6 +85,15 @@ public abstract class JobTest {
         Map<String, String> p = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) p.put(keysAndValues[i], keysAndValues[i + 1]);
         return new JsonParser().parse(server.call(c, a, p)).getAsJsonObject();
+    }
+
+    /** The messages pushed to a driver's alias ("driver_<user_id>", as MainActivity sets it) since the list was last cleared. */
+    protected static List<String> pushed(String userId) {
+        List<String> messages = new ArrayList<>();
+        synchronized (server.pushes()) {
+            for (Store.Push p : server.pushes()) if (p.alias.equals("driver_" + userId)) messages.add(p.message);
+        }
+        return messages;
     }
 
     /** A phone number no test has used yet. */

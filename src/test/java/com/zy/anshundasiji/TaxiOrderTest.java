@@ -1,11 +1,13 @@
 package com.zy.anshundasiji;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.zy.anshundasiji.ui.activity.IndexBillingActivity;
 import com.zy.anshundasiji.ui.activity.IndexFormActivity;
@@ -16,28 +18,41 @@ import com.zy.anshundasiji.ui.activity.MainActivity;
 import com.zy.anshundasiji.ui.activity.OwnXingchengActivity;
 import com.zy.anshundasiji.ui.fragment.IndexFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import cn.jpush.android.api.JPushStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class TaxiOrderTest extends JobTest {
     private static final int[] EXTRAS = {R.id.ib_gaosu_yuan, R.id.ib_tingche_yuan, R.id.ib_guoqiao_yuan, R.id.ib_qita_yuan};
+    /** This test's own area, where the driver is: no other test's orders are near it. */
+    private final double lat = CarpoolTripTest.area();
     private String driverId;
     private JsonObject bill;
 
-    /** A new passenger's taxi order of about 20 km ("1" metered, "2" fixed price), as the server pushes it. */
+    @After
+    public void leaveTheArea() {
+        System.clearProperty("anshun.lat");
+        System.clearProperty("anshun.lng");
+    }
+
+    /** A new passenger's taxi order of about 20 km ("1" metered, "2" fixed price), picked up 1.1 km from the driver. */
     private void order(String carType) {
         String passenger = call("passenger", "add", "mobile", newMobile(), "username", "李四").get("datas").getAsString();
-        server.pushes().clear();
         bill = call("passenger", "taxi_order", "user_id", passenger, "car_type", carType, "departure", "安顺火车站",
-                "departure_lat", "26.245", "departure_lng", "105.932", "destination", "黄果树瀑布", "destination_lat", "26.425",
-                "destination_lng", "105.932").getAsJsonObject("datas");
+                "departure_lat", "" + (lat + 0.01), "departure_lng", "105", "destination", "黄果树瀑布", "destination_lat", "" + (lat + 0.19),
+                "destination_lng", "105").getAsJsonObject("datas");
     }
 
     private String id() {
@@ -48,32 +63,55 @@ public class TaxiOrderTest extends JobTest {
         return call("infoOrderCar", "passengerOrderparticulars", "id", id()).getAsJsonObject("datas");
     }
 
-    /** The first row of a list, found by a view it holds; null while there is none. */
-    private static View row(RecyclerView list, int id) {
-        View v = list.findViewById(id);
-        while (v != null && v.getParent() != list) v = (View) v.getParent();
-        return v;
-    }
-
     private static RecyclerView orders(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof IndexFragment) return (RecyclerView) f.getView().findViewById(R.id.recycler_view);
         throw new AssertionError("no IndexFragment");
     }
 
-    /** A logged-in taxi driver's home tab with a new order delivered to it by push. */
-    private MainActivity listed(String carType) {
+    /** The rows of the home tab's order list. */
+    private static List<View> shown(MainActivity main) {
+        List<View> rows = new ArrayList<>();
+        RecyclerView list = orders(main);
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.ii_start) != null) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** A logged-in taxi driver's home tab, in this test's area and on duty. */
+    private MainActivity onDuty() {
+        System.setProperty("anshun.lat", "" + lat);
+        System.setProperty("anshun.lng", "105");
         driverId = login(driver("2")).user_id;
         MainActivity main = start(MainActivity.class);
+        tap(main.findViewById(R.id.car_state));
+        waitForText(main, R.id.car_state, "听单中");
+        return main;
+    }
+
+    /** Five seconds on: the next location heartbeat, and its push (the given number of open orders near the driver) delivered. */
+    private void heartbeat(MainActivity main, int orders) {
+        server.pushes().clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        String[] push = new String[1];
+        waitFor("a push of " + orders + " orders", () -> {
+            for (String m : pushed(driverId)) if (new JsonParser().parse(m).getAsJsonArray().size() == orders) push[0] = m;
+            return push[0] != null;
+        });
+        JPushStandIn.deliver(main, push[0], null);
+        waitFor(orders + " orders listed", () -> shown(main).size() == orders);
+    }
+
+    /** A logged-in taxi driver's home tab with a new order delivered to it by push. */
+    private MainActivity listed(String carType) {
+        MainActivity main = onDuty();
         order(carType);
-        JPushStandIn.deliver(main, server.pushes().get(0), null);
-        waitFor("the order listed", () -> row(orders(main), R.id.ii_start) != null);
+        heartbeat(main, 1);
         return main;
     }
 
     /** The pushed order grabbed from the list. */
     private IndexGoActivity going(String carType) {
-        tap(row(orders(listed(carType)), R.id.ii_start));
+        tap(shown(listed(carType)).get(0));
         return next(IndexGoActivity.class);
     }
 
@@ -100,9 +138,7 @@ public class TaxiOrderTest extends JobTest {
         call("infoOrderCar", "user_startOrder", "user_id", driverId, "order_id", id());
         if (stage > 0) call("infoOrderCar", "give5fee", "order_id", id(), "a5", "0", "a6", "0", "a7", "0", "a8", "0");
         if (stage > 1) call("passenger", "pay", "order_id", id());
-        RecyclerView trips = (RecyclerView) start(OwnXingchengActivity.class).findViewById(R.id.recycler_view);
-        waitFor("the trip listed", () -> row(trips, R.id.oxi_start) != null);
-        tap(row(trips, R.id.oxi_start));
+        tap(row(start(OwnXingchengActivity.class), R.id.recycler_view, 0));
         return next(next);
     }
 
@@ -128,29 +164,35 @@ public class TaxiOrderTest extends JobTest {
     }
 
     @Test
-    public void aPushedOrderIsListedSpokenAndGrabbed() {
+    public void theOpenOrdersNearArePushedListedAndSpokenATakenOneLeavesAndOneIsGrabbed() {
+        MainActivity main = onDuty();
+        order("2");
+        String taken = id();
+        order("1");
         SpeechSynthesizer.spoken.clear();
-        MainActivity main = listed("2");
-        View row = row(orders(main), R.id.ii_start);
+        heartbeat(main, 2);
+        assertTrue(SpeechSynthesizer.spoken.containsAll(Arrays.asList("实时,从安顺火车站到黄果树瀑布", "预约,从安顺火车站到黄果树瀑布")));
+        call("infoOrderCar", "acceptOrder", "sijiduanyonghu_id", record(driver("2")).get("user_id").getAsString(), "order_id", taken);
+        heartbeat(main, 1);
+        View row = shown(main).get(0);
         assertEquals("起点：安顺火车站", text(row, R.id.ii_start));
         assertEquals("终点：黄果树瀑布", text(row, R.id.ii_end));
-        assertEquals("距您：" + bill.get("totalmile").getAsString() + "公里", text(row, R.id.ii_length));
+        assertEquals("距您：1.1公里", text(row, R.id.ii_length));
         assertEquals(bill.get("price").getAsString() + "元", text(row, R.id.ii_title));
-        assertTrue(SpeechSynthesizer.spoken.contains("实时,从安顺火车站到黄果树瀑布"));
         tap(row);
         next(IndexGoActivity.class);
         assertEquals(driverId, onServer().get("driver_user_id").getAsString());
         assertEquals("1", onServer().get("state").getAsString());
-        assertNull(row(orders(main), R.id.ii_start));
+        assertTrue(shown(main).isEmpty());
     }
 
     @Test
     public void anOrderAlreadyTakenIsDropped() {
         MainActivity main = listed("2");
         call("infoOrderCar", "acceptOrder", "sijiduanyonghu_id", record(driver("2")).get("user_id").getAsString(), "order_id", id());
-        tap(row(orders(main), R.id.ii_start));
+        tap(shown(main).get(0));
         waitForToast("订单已不存在！");
-        waitFor("the row to go", () -> row(orders(main), R.id.ii_start) == null);
+        waitFor("the row to go", () -> shown(main).isEmpty());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -4,17 +4,20 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import cn.jpush.android.api.JPushInterface;
 
 import com.zy.anshundasiji.model.Bill;
 import com.zy.anshundasiji.ui.activity.MainActivity;
-import com.zy.anshundasiji.utils.JsonUtils1;
 
 import java.util.ArrayList;
 
 /**
  * JPush custom messages. "REFRESH" reloads the open order (IndexOrderActivity); any other message
- * is a new order, a Bill as JSON, handed to the home tab's order list.
+ * is the list of open orders near this driver, a JSON array of Bill, handed to the home tab's
+ * order list.
  */
 public class PushReceiver extends BroadcastReceiver {
     @Override
@@ -23,8 +26,7 @@ public class PushReceiver extends BroadcastReceiver {
         if ("REFRESH".equals(message)) {
             context.sendBroadcast(new Intent("REFRESH"));
         } else if (MainActivity.mainActivity != null) {
-            ArrayList<Bill> bills = new ArrayList<>();
-            bills.add(JsonUtils1.GsonToBean(message, Bill.class));
+            ArrayList<Bill> bills = new Gson().fromJson(message, new TypeToken<ArrayList<Bill>>(){}.getType());
             MainActivity.mainActivity.bindData(bills);
         }
     }
