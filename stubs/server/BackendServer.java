@@ -48,7 +48,7 @@ public class BackendServer {
     static final Charset UTF8 = Charset.forName("UTF-8");
     private static BackendServer current;
     final Store store = new Store();
-    private final int port;
+    private int port;
     private HttpServer http;
     private ExecutorService pool;
 
@@ -56,9 +56,10 @@ public class BackendServer {
         this.port = port;
     }
 
-    /** Starts listening on 127.0.0.1 (port 0 picks a free one) and returns the port. */
+    /** Starts listening on 127.0.0.1 (port 0 picks a free one the first time) and returns the port. */
     public int start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        port = port(); // started again after stop(), it listens on the same port
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool();
         http.setExecutor(pool);

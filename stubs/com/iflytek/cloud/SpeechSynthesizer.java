@@ -24,4 +24,8 @@ public class SpeechSynthesizer {
         Log.i("SpeechSynthesizer", "speak: " + text);
         spoken.add(text);
     }
+
+    public boolean destroy() {
+        return true;
+    }
 }

@@ -19,8 +19,10 @@ import com.zy.anshundasiji.ui.activity.SplashActivity;
 import com.zy.anshundasiji.utils.UserUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -102,6 +104,22 @@ public class AccountTest extends JobTest {
         assertEquals(number, new UserUtil(reset).getUser().mobile);
         assertEquals(number, record(number).get("mobile").getAsString());
         autoLogin();
+    }
+
+    @Test
+    public void aClosedPhoneScreenTakesNoPartInALaterCodeCheck() {
+        String mobile = driver("3"), number = newMobile();
+        login(mobile);
+        Robolectric.buildActivity(OwnResetMobActivity.class).setup().pause().stop().destroy();
+        OwnResetMobActivity reset = start(OwnResetMobActivity.class);
+        tap(reset.findViewById(R.id.or_resend));
+        type(reset, R.id.or_phone, number);
+        type(reset, R.id.or_checknum, SMSSDK.codes.get(mobile));
+        ShadowToast.reset();
+        reset.findViewById(R.id.or_reset).performClick();
+        waitForToast("手机号修改成功");
+        assertEquals(2, ShadowToast.shownToastCount()); // 验证码验证通过 and 手机号修改成功, from the open screen only
+        assertEquals(number, new UserUtil(reset).getUser().mobile);
     }
 
     @Test

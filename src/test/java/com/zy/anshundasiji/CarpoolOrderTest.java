@@ -1,5 +1,6 @@
 package com.zy.anshundasiji;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import static com.zy.anshundasiji.CarpoolTripTest.area;
 import static com.zy.anshundasiji.CarpoolTripTest.order;
 import static com.zy.anshundasiji.CarpoolTripTest.trip;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +104,15 @@ public class CarpoolOrderTest extends JobTest {
         tap(order.findViewById(R.id.ig_publish));
         next(Activity_pingjia.class);
         assertEquals("3", detail().get("state").getAsString());
+    }
+
+    @Test
+    public void aClosedOrderNoLongerListensForUpdates() {
+        matched();
+        accepted(d, o);
+        IndexOrderActivity order = fromHome();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(order);
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("REFRESH")));
     }
 
     @Test

@@ -22,11 +22,14 @@ import com.zy.anshundasiji.ui.activity.IndexNearActivity;
 import com.zy.anshundasiji.ui.activity.IndexSGoActivity;
 import com.zy.anshundasiji.ui.activity.MainActivity;
 import com.zy.anshundasiji.utils.TimeUtil;
+import com.zy.anshundasiji.utils.UserUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -35,6 +38,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CarpoolTripTest extends JobTest {
@@ -121,7 +125,7 @@ public class CarpoolTripTest extends JobTest {
     }
 
     @Test
-    public void publishAnInCityTripFromTheHomeForm() {
+    public void publishAnInCityTripFromTheHomeForm() throws Exception {
         User d = login(driver("3"));
         MainActivity main = start(MainActivity.class);
         pick(main, R.id.igs_start, "火车站");
@@ -129,6 +133,10 @@ public class CarpoolTripTest extends JobTest {
         seatsAndTomorrow(main);
         IndexSGoActivity go = next(IndexSGoActivity.class);
         assertEquals("黄果树", text(go, R.id.ig_endadds));
+        offline(() -> {
+            tap(go.findViewById(R.id.ig_publish));
+            waitForToast("发布失败");
+        });
         tap(go.findViewById(R.id.ig_publish));
         waitForToast("发布成功");
         next(IndexNearActivity.class);
@@ -162,6 +170,27 @@ public class CarpoolTripTest extends JobTest {
             TimeZone.setDefault(zone);
         }
         waitForToast("不可选择更早时间");
+        // the refused time is not published once the rest of the form is filled in
+        pick(main, R.id.igs_end, "黄果树");
+        ok(picker(main, R.id.renshu));
+        nothingOpened();
+    }
+
+    @Test
+    public void lateInTheEveningTheEarliestTimeOfferedIsTomorrowAtMidnight() {
+        login(driver("3"));
+        MainActivity main = start(MainActivity.class);
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // the clock reads 23:27 when the picker opens and 确定 is tapped: 30 minutes ahead rounds to 00:00 tomorrow
+            Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            int offset = Math.floorMod(23 * 60 + 27 - 60 * utc.get(Calendar.HOUR_OF_DAY) - utc.get(Calendar.MINUTE) + 720, 24 * 60) - 720;
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
+            ok(picker(main, R.id.shijian));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertEquals("明天00点00分", text(main, R.id.chufashijian_txt));
     }
 
     @Test
@@ -197,10 +226,44 @@ public class CarpoolTripTest extends JobTest {
         assertEquals("李四", text(r, R.id.ini_name));
         assertEquals("1.1km", text(r, R.id.qidian_juli));
         assertEquals("订单价格：20.00 + 5元", text(r, R.id.ini_money));
+        Object adapter = ((RecyclerView) near.findViewById(R.id.recycler_view)).getAdapter();
+        List<OrderBean.Order> shown = ReflectionHelpers.getField(adapter, "data");
         tap(r.findViewById(R.id.tongxing));
         waitForToast("已确认同行，等待乘客确认");
-        Object adapter = ((RecyclerView) near.findViewById(R.id.recycler_view)).getAdapter();
-        waitFor("the list to reload", () -> ((List<OrderBean.Order>) ReflectionHelpers.getField(adapter, "data")).get(0).is_click);
+        waitFor("the list to reload", () -> ReflectionHelpers.getField(adapter, "data") != shown
+                && ((List<OrderBean.Order>) ReflectionHelpers.getField(adapter, "data")).get(0).is_click);
+    }
+
+    @Test
+    public void passengersTakenByAnotherDriverLeaveTheLists() {
+        User d = login(driver("3"));
+        double lat = area();
+        trip(d, "2", lat, "东站", "北站");
+        trip(d, "3", lat, "东站", "远城");
+        String near = order(lat, "0");
+        String far = order(lat, "1");
+        RecyclerView nearList = (RecyclerView) start(IndexNearActivity.class).findViewById(R.id.recycler_view);
+        RecyclerView farList = (RecyclerView) start(IndexAllActivity.class).findViewById(R.id.recycler_view);
+        waitFor("both lists", () -> nearList.getAdapter().getItemCount() == 1 && farList.getAdapter().getItemCount() == 1);
+        String other = record(driver("3")).get("user_id").getAsString();
+        for (String o : new String[]{near, far}) {
+            call("newOrderCar", "confirm_travel", "id", o, "driver_id", other);
+            call("passenger", "accept_offer", "order_id", o, "driver_id", other);
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("REFRESH1"));
+        waitFor("both lists to empty", () -> nearList.getAdapter().getItemCount() == 0 && farList.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void closedScreensStopLocatingAndListening() {
+        login(driver("3"));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Object location = ReflectionHelpers.getField(ReflectionHelpers.getField(home.get(), "indexSFragment"), "mlocationClient");
+        home.destroy();
+        assertFalse(ReflectionHelpers.<Boolean>getField(location, "started"));
+        Robolectric.buildActivity(IndexNearActivity.class).setup().destroy();
+        Robolectric.buildActivity(IndexAllActivity.class).setup().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("REFRESH1")));
     }
 
     @Test
@@ -241,6 +304,39 @@ public class CarpoolTripTest extends JobTest {
         tap(list.findViewById(R.id.tv_action));
         tap(list.findViewById(R.id.tv_action));
         waitForToast("请选择删除项");
+    }
+
+    @Test
+    public void aFailedLoadLeavesTheTripListUsable() {
+        User d = login(driver("3"));
+        trip(d, "2", area(), "东站", "北站");
+        Activity_wodexingcheng list = start(Activity_wodexingcheng.class);
+        View r = row(list, R.id.recycler_view, 0);
+        d.user_id = "999999";
+        new UserUtil(RuntimeEnvironment.getApplication()).putUser(d);
+        list.onRefresh();
+        waitForToast("用户不存在");
+        tap(r);
+        nextIntent(Activity_pipei.class);
+        ShadowToast.reset();
+        Activity_wodexingcheng none = start(Activity_wodexingcheng.class);
+        waitForToast("用户不存在");
+        tap(none.findViewById(R.id.tv_action));
+        assertEquals("删除", text(none, R.id.tv_action));
+    }
+
+    @Test
+    public void aConfirmLostOnTheNetworkIsShown() throws Exception {
+        User d = login(driver("3"));
+        double lat = area();
+        trip(d, "2", lat, "东站", "北站");
+        order(lat, "0");
+        Activity_pipei pipei = open(Activity_pipei.class, "id", trips(d).get(0).getAsJsonObject().get("id").getAsString());
+        View r = row(pipei, R.id.recycler_view, 0);
+        offline(() -> {
+            tap(r.findViewById(R.id.tongxing));
+            waitForToast("确认同行失败");
+        });
     }
 
     /** 发布的行程, opened from the home tab, with its list loaded. */

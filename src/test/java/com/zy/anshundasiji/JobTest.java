@@ -87,6 +87,16 @@ public abstract class JobTest {
         return new JsonParser().parse(server.call(c, a, p)).getAsJsonObject();
     }
 
+    /** The network down: the server stops listening while the step runs (it waits for the failure), then listens again. */
+    protected static void offline(Runnable step) throws Exception {
+        server.stop();
+        try {
+            step.run();
+        } finally {
+            server.start();
+        }
+    }
+
     /** The messages pushed to a driver's alias ("driver_<user_id>", as MainActivity sets it) since the list was last cleared. */
     protected static List<String> pushed(String userId) {
         List<String> messages = new ArrayList<>();

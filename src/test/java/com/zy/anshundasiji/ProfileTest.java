@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zy.anshundasiji.model.Bill;
@@ -41,6 +42,7 @@ import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileTest extends JobTest {
 
@@ -170,6 +172,13 @@ public class ProfileTest extends JobTest {
     }
 
     @Test
+    public void theStarImagesFollowADecimalRating() {
+        OwnStarActivity star = open(OwnStarActivity.class, "star", "5.0");
+        assertEquals("当前星级已经是最高，请继续保持", text(star, R.id.os_star_comment));
+        assertEquals(R.drawable.xing_1, shadowOf(((ImageView) star.findViewById(R.id.star5)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void anEmptyAppealIsRefused() {
         login(driver("2"));
         tap(open(Activity_shensu.class, "id", "1").findViewById(R.id.sure));
@@ -208,6 +217,7 @@ public class ProfileTest extends JobTest {
     public void dealRateArrowsStillWorkAfterAFailedQuery() {
         unknownLogin();
         stepBackTwice(start(OwnChengjiaoActivity.class));
+        waitForToast("成交率查询失败");
     }
 
     /** One step back whose query fails, then the next step must be taken once the failure is in. */

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.iflytek.cloud.SpeechSynthesizer;
@@ -21,6 +22,7 @@ import com.zy.anshundasiji.ui.fragment.IndexFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,6 +33,7 @@ import cn.jpush.android.api.JPushStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,8 +91,8 @@ public class TaxiOrderTest extends JobTest {
         return main;
     }
 
-    /** Five seconds on: the next location heartbeat, and its push (the given number of open orders near the driver) delivered. */
-    private void heartbeat(MainActivity main, int orders) {
+    /** Five seconds on: the next location heartbeat, and its push (the given number of open orders near the driver) delivered and returned. */
+    private String heartbeat(MainActivity main, int orders) {
         server.pushes().clear();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         String[] push = new String[1];
@@ -99,6 +102,7 @@ public class TaxiOrderTest extends JobTest {
         });
         JPushStandIn.deliver(main, push[0], null);
         waitFor(orders + " orders listed", () -> shown(main).size() == orders);
+        return push[0];
     }
 
     /** A logged-in taxi driver's home tab with a new order delivered to it by push. */
@@ -197,6 +201,58 @@ public class TaxiOrderTest extends JobTest {
     }
 
     @Test
+    public void aPushBetweenTheTapAndTheReplyTakesTheGrabbedOrderOffTheNewList() {
+        MainActivity main = onDuty();
+        order("2");
+        order("1");
+        JsonArray listed = new JsonParser().parse(heartbeat(main, 2)).getAsJsonArray();
+        call("infoOrderCar", "acceptOrder", "sijiduanyonghu_id", record(driver("2")).get("user_id").getAsString(),
+                "order_id", listed.get(0).getAsJsonObject().get("id").getAsString());
+        server.pushes().clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor("the push of the order left", () -> !pushed(driverId).isEmpty());
+        // The new list arrives after the tap on the second row, before the reply.
+        JPushStandIn.deliver(main, pushed(driverId).get(0), null);
+        shown(main).get(1).performClick();
+        next(IndexGoActivity.class);
+        assertEquals(driverId, call("infoOrderCar", "passengerOrderparticulars", "id",
+                listed.get(1).getAsJsonObject().get("id").getAsString()).getAsJsonObject("datas").get("driver_user_id").getAsString());
+        waitFor("the grabbed order to leave", () -> shown(main).isEmpty());
+    }
+
+    @Test
+    public void aFailedHeartbeatLeavesTheListAlone() throws Exception {
+        MainActivity main = listed("2");
+        offline(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            // The heartbeat's client retries a refused connection for some seconds before it fails.
+            long end = System.currentTimeMillis() + 10000;
+            while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle();
+        });
+        assertEquals(1, shown(main).size());
+        assertNotEquals("订单已不存在！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMeterTheServerDidNotStartGoesBackToWaitingForThePassenger() throws Exception {
+        IndexGoActivity go = going("1");
+        tap(go.findViewById(R.id.ig_toaddress));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dt_yes));
+        tap(go.findViewById(R.id.ig_toaddress));
+        offline(() -> {
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.dr_yes));
+            waitForToast("计费失败，请检查您的网络");
+        });
+        assertEquals("等候乘客", text(go, R.id.tv_title));
+        assertEquals("1", onServer().get("state").getAsString());
+        tap(go.findViewById(R.id.ig_toaddress));
+        nothingOpened();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dr_yes));
+        waitForToast("乘客已上车,计费开始");
+        assertEquals("2", onServer().get("state").getAsString());
+    }
+
+    @Test
     public void aMeteredOrderIsServedToItsBilling() {
         billing();
     }
@@ -250,6 +306,12 @@ public class TaxiOrderTest extends JobTest {
     @Test
     public void anEmptyOnlinePriceIsRefused() {
         sendOnline("", "在线支付价格不能为空");
+    }
+
+    @Test
+    public void anOnlinePriceThatIsNoNumberIsRefused() {
+        sendOnline(".", "价格格式不正确");
+        assertEquals("2", onServer().get("state").getAsString());
     }
 
     @Test

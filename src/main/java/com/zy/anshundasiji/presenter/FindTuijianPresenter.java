@@ -28,13 +28,15 @@ public class FindTuijianPresenter extends RefreshAndLoadMorePresenter<FindTuijia
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.error();
                     }
 
                     @Override
                     public void onNext(Res<Share> res) {
                         if(res.code==Const.OK){
                             view.success(res.datas);
+                        }else {
+                            view.error();
                         }
                     }
                 });

@@ -103,7 +103,7 @@ public class IndexOrderPresenter extends BasePresenterImp<IndexOrderView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.ordererror("");
                     }
 
                     @Override
@@ -111,7 +111,8 @@ public class IndexOrderPresenter extends BasePresenterImp<IndexOrderView> {
                         if (strokeRes.code ==200){
                             view.ordersuccess(strokeRes.datas);
                         }else {
-                            // A non-200 reply passes the server's message to the view.
+                            // A non-200 reply passes the server's message to the view, a network
+                            // failure an empty one.
                             view.ordererror(strokeRes.message);
                         }
                     }

@@ -54,7 +54,7 @@ public class IndexPresenter extends RefreshAndLoadMorePresenter<IndexView> {
                 public void onSuccess(int i, Header[] headers, byte[] bytes) {
 
                     try {
-                        // A non-200 HTTP status reports error(). With HTTP 200 and code "200" the
+                        // A non-200 HTTP status reports errorB(). With HTTP 200 and code "200" the
                         // method returns with no view call, and any other code gives no callback
                         // either.
                         if (i == 200) {
@@ -74,13 +74,13 @@ public class IndexPresenter extends RefreshAndLoadMorePresenter<IndexView> {
                                 e.printStackTrace();
                             }
                         } else {
-                            view.error();
+                            view.errorB();
                         }
 
 
                     } catch (Exception e) {
-                        // Any other exception thrown above is reported as error().
-                        view.error();
+                        // Any other exception thrown above is reported as errorB().
+                        view.errorB();
                     }
 
                 }
@@ -91,9 +91,9 @@ public class IndexPresenter extends RefreshAndLoadMorePresenter<IndexView> {
                     try {
 
 
-                        view.error();
+                        view.errorB();
                     } catch (Exception e) {
-                        view.error();
+                        view.errorB();
                     }
 
                 }

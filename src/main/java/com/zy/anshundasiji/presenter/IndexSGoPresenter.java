@@ -32,7 +32,7 @@ public class IndexSGoPresenter extends BasePresenterImp<IndexSGoView> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        view.error();
                     }
 
                     @Override

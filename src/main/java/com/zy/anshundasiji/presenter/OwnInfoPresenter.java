@@ -52,7 +52,7 @@ public class OwnInfoPresenter extends BasePresenterImp<OwnInfoView> {
                 }
             });
         }catch (Exception e) {
-
+            view.error();
         }
     }
 }

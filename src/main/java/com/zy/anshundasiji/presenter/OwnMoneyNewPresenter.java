@@ -118,6 +118,8 @@ public class OwnMoneyNewPresenter extends RefreshAndLoadMorePresenter<OwnMoneyNe
                     public void onNext(Res<ArrayList<NewMoney>> res) {
                         if (res.code == 200) {
                             view.successList(res.datas);
+                        } else {
+                            view.error();
                         }
                     }
                 });

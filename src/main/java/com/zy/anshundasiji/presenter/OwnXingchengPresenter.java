@@ -60,6 +60,8 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
                         if (res.code == 200) {
                             ((OwnXingchengView)OwnXingchengPresenter.this.view).success(res.datas);
                             setDataStatus(res.datas.size(), count);
+                        } else {
+                            ((OwnXingchengView)OwnXingchengPresenter.this.view).error();
                         }
                     }
                 });

@@ -47,7 +47,7 @@ public class RecommendMoneyPresenter extends RefreshAndLoadMorePresenter<Recomme
                             }
                             catch (Exception e)
                             {
-
+                                ((RecommendMoneyView)view).error("获取分红列表失败");
                             }
                         }
                     });

@@ -48,7 +48,7 @@ public class RecommendPeoplePresenter extends RefreshAndLoadMorePresenter<Recomm
                             }
                             catch (Exception e)
                             {
-
+                                ((RecommendPeopleView)view).error("获取推广人列表失败");
                             }
                         }
                     });

@@ -93,7 +93,7 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
         }
         catch (Exception e)
         {
-
+            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).error();
         }
     }
     public  void MoreImage(String type,String id,String imgsrc,final String state)
@@ -142,7 +142,7 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
         }
         catch (Exception e)
         {
-
+            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).errorUpload(state);
         }
     }
 

@@ -309,7 +309,7 @@ public class Activity_pingjia extends ToolBarActivity {
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-
+                                    toast("评价失败");
                                 }
 
                                 @Override

@@ -115,7 +115,7 @@ public class Activity_pipei extends ToolBarActivity {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    toast("获取匹配行程失败");
                 }
 
                 // Inside these callbacks id is the callback's int parameter, which shadows the
@@ -149,7 +149,7 @@ public class Activity_pipei extends ToolBarActivity {
                                                 .execute(new StringCallback() {
                                                     @Override
                                                     public void onError(Call call, Exception e, int id) {
-
+                                                        toast("确认同行失败");
                                                     }
 
                                                     @Override

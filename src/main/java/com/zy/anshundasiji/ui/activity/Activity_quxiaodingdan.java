@@ -378,7 +378,7 @@ public class Activity_quxiaodingdan extends ToolBarActivity<IndexOrderPresenter>
                                             // code is compared as a string, so the reply must
                                             // carry "code" as a value that getString turns into
                                             // "200". If the reply is not JSON or has no "code", a
-                                            // JSONException is printed and the user sees nothing.
+                                            // JSONException is printed and the failure toast shown.
                                             if (jsonObject.getString("code").equals("200")) {//订单取消成功
                                                 Toast.makeText(getContext(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                                                 // On success the static IndexOrderActivity.activity
@@ -393,6 +393,7 @@ public class Activity_quxiaodingdan extends ToolBarActivity<IndexOrderPresenter>
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getContext(), "订单取消失败", Toast.LENGTH_LONG).show();
                                         }
                                     }
 

@@ -109,7 +109,7 @@ public class Activity_shensu extends ToolBarActivity {
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                toast("申诉失败");
                             }
 
                             @Override

@@ -73,8 +73,8 @@ public class Activity_wodexingcheng extends BaseActivity implements SwipeRefresh
      */
     Map<String, Object> map = new HashMap<>();
     /**
-     * Replaced by each load's datas. The is_select flags on these items are the only record of the
-     * current selection.
+     * Replaced by each successful load's datas. The is_select flags on these items are the only
+     * record of the current selection.
      */
     ArrayList<AddressBean.Address> list = new ArrayList<>();
 
@@ -111,6 +111,7 @@ public class Activity_wodexingcheng extends BaseActivity implements SwipeRefresh
     /**
      * The text of tv_action doubles as the mode flag: "删除" means normal mode and "确认删除" means
      * selection mode. These comparisons depend on the exact strings set elsewhere in this class.
+     * Until a load has succeeded there is no adapter, and "删除" does nothing.
      */
     @OnClick({R.id.img_back, R.id.tv_action, R.id.cancel})
     public void onViewClicked(View view) {
@@ -119,7 +120,7 @@ public class Activity_wodexingcheng extends BaseActivity implements SwipeRefresh
                 finish();
                 break;
             case R.id.tv_action:
-                if (tvAction.getText().toString().equals("删除")) {
+                if (tvAction.getText().toString().equals("删除") && adapter != null) {
                     tvTitle.setText("请选择");
                     imgBack.setVisibility(View.GONE);
                     tvAction.setText("确认删除");
@@ -160,6 +161,7 @@ public class Activity_wodexingcheng extends BaseActivity implements SwipeRefresh
                                                 .execute(new StringCallback() {
                                                     @Override
                                                     public void onError(Call call, Exception e, int id) {
+                                                        toast("删除失败");
                                                     }
 
                                                     @Override
@@ -226,6 +228,8 @@ public class Activity_wodexingcheng extends BaseActivity implements SwipeRefresh
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            refresh.setRefreshing(false);
+                            toast("获取行程失败");
                         }
 
                         @Override
@@ -233,8 +237,8 @@ public class Activity_wodexingcheng extends BaseActivity implements SwipeRefresh
                             // The spinner is cleared for every response, whatever its code.
                             refresh.setRefreshing(false);
                             AddressBean bean = JsonUtils1.GsonToBean(response, AddressBean.class);
-                            list = bean.datas;
                             if (bean.code == 200) {
+                                list = bean.datas;
                                 adapter = new XingchengAdapter(list, Activity_wodexingcheng.this);
                                 recyclerView.setAdapter(adapter);
                                 // What a tap does depends on the mode. In normal mode it opens

@@ -104,6 +104,10 @@ public class DidianActivity extends BaseActivity {
                 inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
                     @Override
                     public void onGetInputtips(List<Tip> list, int i) {
+                        // A failed search (code not 1000) has no tips: the list shown stays.
+                        if (i != 1000 || list == null) {
+                            return;
+                        }
                         // Cleared before refilling so tips from earlier keystrokes do not mix in.
                         // Tips without a point are dropped because there is no lat/lng to return.
                         didianArrayList.clear();

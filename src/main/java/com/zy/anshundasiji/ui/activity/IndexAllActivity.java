@@ -38,12 +38,18 @@ public class IndexAllActivity extends RecycleViewActivity<IndexAllPresenter, Ind
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
-        // The receiver is registered once per activity instance. Its filter matches only
-        // "REFRESH1", so the action check in onReceive repeats the filter.
+        // The receiver is registered once per activity instance, until onDestroy. Its filter
+        // matches only "REFRESH1", so the action check in onReceive repeats the filter.
         reviever = new Reciever();
         IntentFilter filter = new IntentFilter();
         filter.addAction("REFRESH1");
         registerReceiver(reviever, filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(reviever);
     }
 
     @Override
@@ -101,10 +107,11 @@ public class IndexAllActivity extends RecycleViewActivity<IndexAllPresenter, Ind
 
     @Override
     public void success(ArrayList<OrderBean.Order> orders) {
-        // bd is called only for a non-empty list. An empty reply shows the same toast as error().
+        // An empty reply also empties the list, and shows the same toast as error().
         if (orders.size() > 0) {
             bd(orders);
         } else {
+            bd(orders);
             toast("暂无数据");
         }
     }

@@ -222,8 +222,9 @@ public class IndexGoActivity extends ToolBarActivity<IndexGoPresenter> implement
         dr_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The stage and title change before the request is sent. The payload is the user
-                // and order ids as JSON, AES-encrypted and passed through replaceBlank.
+                // The stage and title change before the request is sent (errorCost undoes them). The
+                // payload is the user and order ids as JSON, AES-encrypted and passed through
+                // replaceBlank.
                 state = 2;
                 dr_dialog.dismiss();
                 ig_toaddress.setText("结束计费");
@@ -277,6 +278,7 @@ public class IndexGoActivity extends ToolBarActivity<IndexGoPresenter> implement
     protected void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        deactivate();
     }
 
     /**
@@ -448,5 +450,10 @@ public class IndexGoActivity extends ToolBarActivity<IndexGoPresenter> implement
     @Override
     public void errorCost() {
         toast("计费失败，请检查您的网络");
+        // The server did not start the trip: back to waiting for the passenger, as after dt_yes.
+        state = 1;
+        ig_toaddress.setText("开始计费");
+        tvTitle.setText("等候乘客");
+        ig_end.setVisibility(View.VISIBLE);
     }
 }

@@ -43,6 +43,12 @@ public class IndexNearActivity extends RecycleViewActivity<IndexNearPresenter, I
         registerReceiver(reviever, intentFilter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(reviever);
+    }
+
     public class Reciever extends BroadcastReceiver {
 
         @Override
@@ -120,10 +126,11 @@ public class IndexNearActivity extends RecycleViewActivity<IndexNearPresenter, I
 
     @Override
     public void success(ArrayList<OrderBean.Order> list) {
-        // An empty result only shows a toast; bd is not called, so the items already shown stay.
+        // An empty result also empties the list, and shows a toast.
         if (list.size() > 0) {
             bd(list);
         } else {
+            bd(list);
             toast("暂无数据");
         }
     }

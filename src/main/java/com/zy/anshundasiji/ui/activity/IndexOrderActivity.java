@@ -221,6 +221,7 @@ private AMap aMap;
     protected void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        unregisterReceiver(reviever);
     }
 
     @Override
@@ -411,6 +412,7 @@ private AMap aMap;
                                 addParams("args", js).build().execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int i) {
+                                errorstate();
                             }
 
                             @Override
@@ -441,6 +443,7 @@ private AMap aMap;
                                 @Override
                                 public void onError(Call call, Exception e, int i) {
                                     Log.v("fadan", e + "");
+                                    errorstate();
                                 }
 
                                 @Override

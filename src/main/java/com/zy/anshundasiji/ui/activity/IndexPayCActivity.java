@@ -88,6 +88,8 @@ public class IndexPayCActivity extends ToolBarActivity<IndexPayCPresenter> imple
             case R.id.ip_online:
                 if (ipMoney.getText().toString().trim().equals("")){
                     toast("在线支付价格不能为空");
+                }else if (!ipMoney.getText().toString().trim().matches("\\d+\\.?\\d*|\\.\\d+")){
+                    toast("价格格式不正确");
                 }else if (Double.parseDouble(ipMoney.getText().toString().trim())==0){
                     toast("价格不能为0");
                 }else {

@@ -141,8 +141,8 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
 
 
 
-        // The MapView needs onCreate before getMap is used. onResume, onPause and
-        // onSaveInstanceState are forwarded below for the same lifecycle.
+        // The MapView needs onCreate before getMap is used. onResume, onPause,
+        // onSaveInstanceState and onDestroy are forwarded below for the same lifecycle.
         map.onCreate(savedInstanceState);
         aMap = map.getMap();
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -296,6 +296,8 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
 
     @Override
     protected void onDestroy() {
+        // Before super.onDestroy(), which unbinds map.
+        map.onDestroy();
         super.onDestroy();
     }
 }

@@ -146,6 +146,13 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements Lo
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Only a good fix stops the client; a screen left before one must release it.
+        mlocationClient.onDestroy();
+    }
+
+    @Override
     public LoginPresenter createPresenter() {
 
         return new LoginPresenter();

@@ -415,7 +415,7 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("操作失败，请检查您的网络");
                     }
 
                     @Override
@@ -439,6 +439,18 @@ public class MainActivity extends BaseActivity {
         addSubscription(subscription);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
+        mTts.destroy();
+    }
 
     public void addSubscription(Subscription s) {
         if (mCompositeSubscription == null) {

@@ -85,6 +85,8 @@ public class OwnChengjiaoActivity extends ToolBarActivity<OwnChengjiaoPresenter>
         String json = StringUtil.toJson(params);
         try {
             StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json));
+            // The month buttons wait for this first reply as for any other.
+            canclick = false;
             presenter.finishOrderCancelOrderRateMonth(AESCrypt.getInstance().encrypt(json));
         } catch (Exception e) {
         }
@@ -177,6 +179,7 @@ public class OwnChengjiaoActivity extends ToolBarActivity<OwnChengjiaoPresenter>
 
     @Override
     public void error() {
+        toast("成交率查询失败");
         canclick = true;
     }
 }

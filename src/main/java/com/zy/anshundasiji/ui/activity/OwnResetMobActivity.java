@@ -76,12 +76,13 @@ public class OwnResetMobActivity extends ToolBarActivity<OwnResetMobPresenter> i
     }
 
     private String cpwd, pwd, phoneNumber, code;
+    private EventHandler eh;
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
         SMSSDK.initSDK(this, APPKEY, APPSECRET);
-        EventHandler eh = new EventHandler() {
+        eh = new EventHandler() {
 
             @Override
             public void afterEvent(int event, int result, Object data) {
@@ -110,6 +111,7 @@ public class OwnResetMobActivity extends ToolBarActivity<OwnResetMobPresenter> i
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(runnabletime);
+        SMSSDK.unregisterEventHandler(eh);
     }
 
     /**

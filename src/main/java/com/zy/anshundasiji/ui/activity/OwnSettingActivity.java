@@ -89,7 +89,10 @@ public class OwnSettingActivity extends ToolBarActivity<OwnSettingPresenter> imp
 
     @OnClick(R.id.os_contact)
     public void os_contact() {
-        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phonenum)));
+        // Nothing to dial until success(About) has brought the number.
+        if (phonenum != null) {
+            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phonenum)));
+        }
     }
 
     @Override
@@ -225,12 +228,12 @@ public class OwnSettingActivity extends ToolBarActivity<OwnSettingPresenter> imp
 
     @Override
     public void error(String msg) {
-
+        toast(msg);
     }
 
     @Override
     public void success(About data) {
-        // os_contact dials whatever this holds at the time of the click.
+        // os_contact dials whatever this holds at the time of the click; it stays null until then.
         phonenum = data.mobile;
     }
 

@@ -52,7 +52,8 @@ public class OwnStarActivity extends ToolBarActivity<OwnStarPresenter> implement
         // If the extra is empty, the number, the message and the star images are left as the
         // layout gives them.
         if (!StringUtil.isEmpty(getIntent().getBundleExtra("data").getString("star"))) {
-            star_num=getIntent().getBundleExtra("data").getString("star");
+            // The images show the rating rounded to a whole star, so "5.0" gives five and "2.4" two.
+            star_num=String.valueOf(Math.round(Double.parseDouble(getIntent().getBundleExtra("data").getString("star"))));
             // The value is parsed as a double, so "4.5" shows as 4.5 and "5" shows as 5.0.
             star = Double.parseDouble(getIntent().getBundleExtra("data").getString("star"));
             os_star_tv.setText(star + "");
@@ -63,8 +64,8 @@ public class OwnStarActivity extends ToolBarActivity<OwnStarPresenter> implement
             } else {
                 osStarComment.setText(bad);
             }
-        // These branches match only the exact strings "1" to "5". Any other value, such as "5.0"
-        // or "4.5", changes no image. For "3", stars 1–3 get xing_1 and stars 4–5 get xing_2.
+        // These branches match the rounded values "1" to "5". A rating below 0.5 changes no image.
+        // For "3", stars 1–3 get xing_1 and stars 4–5 get xing_2.
         if (star_num.equals("1")) {
             star1.setImageResource(R.drawable.xing_1);
             star2.setImageResource(R.drawable.xing_2);

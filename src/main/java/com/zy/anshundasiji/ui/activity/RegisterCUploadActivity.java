@@ -30,8 +30,9 @@ import java.util.Map;
 
 /**
  * Final registration step: the driver picks six document images, each one is uploaded as soon as
- * it is chosen, and the submit button sends the registration only when all six slots hold a path.
- * The details entered on earlier screens arrive in the "data" bundle.
+ * it is chosen, and the submit button sends the registration only when all six slots hold a path
+ * and no upload is still running. The details entered on earlier screens arrive in the "data"
+ * bundle.
  */
 public class RegisterCUploadActivity extends ToolBarActivity<RegisterCUploadPresenter> implements RegisterCUploadView {
     @Bind(R.id.l_login)
@@ -245,7 +246,8 @@ public class RegisterCUploadActivity extends ToolBarActivity<RegisterCUploadPres
 
         // errorUpload empties a slot's *_str again, so a slot whose upload failed blocks submit
         // until a new image is picked. trim() also counts a whitespace-only path as empty.
-        if (shenfenzheng_off_str.trim().equals("") || shenfenzheng_on_str.trim().equals("") || jiashizheng_off_str.trim().equals("") || jiashizheng_on_str.trim().equals("") || qita_off_str.trim().equals("") || qita_on_str.trim().equals("")) {
+        // An upload still running counts as not yet uploaded.
+        if (uploading > 0 || shenfenzheng_off_str.trim().equals("") || shenfenzheng_on_str.trim().equals("") || jiashizheng_off_str.trim().equals("") || jiashizheng_on_str.trim().equals("") || qita_off_str.trim().equals("") || qita_on_str.trim().equals("")) {
             toast("请确保证件全部上传");
         } else {
             // The registration data is not sent here. success() builds and sends it.
@@ -299,6 +301,8 @@ public class RegisterCUploadActivity extends ToolBarActivity<RegisterCUploadPres
     String qita_off_str = "";
     String qita_on_str = "";
     String sex = "";
+    // Uploads started in onActivityResult and not yet ended by successUpload or errorUpload.
+    int uploading = 0;
 
     /**
      * Request code, slot and upload type belong together: 2048 shenfenzheng_off "6", 2049
@@ -309,6 +313,9 @@ public class RegisterCUploadActivity extends ToolBarActivity<RegisterCUploadPres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode >= 2048 && requestCode <= 2053 && resultCode == RESULT_OK && data != null) {
+            uploading++;
+        }
         if (requestCode == 2048 && resultCode == RESULT_OK && data != null) {
             List<String> pathList = data.getStringArrayListExtra("select_result");
             // The picker must return at least one path. With singleSelect the last entry is the
@@ -420,11 +427,13 @@ public class RegisterCUploadActivity extends ToolBarActivity<RegisterCUploadPres
 
     @Override
     public void successUpload() {
+        uploading--;
         toast("上传成功");
     }
 
     @Override
     public void errorUpload(String type) {
+        uploading--;
         switch (type) {
             case "6":
                 shenfenzheng_off_str = "";

@@ -96,8 +96,10 @@ public class IndexAllAdapter extends BaseAdapter<IndexAllAdapter.VHolder, OrderB
         holder.tongxing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The request is sent only while is_click is false.
+                // The request is sent only while is_click is false; the tap sets it until a
+                // network failure.
                 if (!passenger.is_click) {
+                    passenger.is_click = true;
                     Map<String, Object> map = new HashMap<>();
                     map.put("id", passenger.id);
                     map.put("driver_id", new UserUtil(context).getUserId());
@@ -113,7 +115,8 @@ public class IndexAllAdapter extends BaseAdapter<IndexAllAdapter.VHolder, OrderB
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
-
+                                        passenger.is_click = false;
+                                        Toast.makeText(context, "确认同行失败", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override

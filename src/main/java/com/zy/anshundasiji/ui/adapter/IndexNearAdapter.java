@@ -91,8 +91,10 @@ public class IndexNearAdapter extends BaseAdapter<IndexNearAdapter.VHolder, Orde
         holder.tongxing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A request is sent only while is_click is false.
+                // A request is sent only while is_click is false; the tap sets it until a
+                // network failure.
                 if(!passenger.is_click){
+                    passenger.is_click = true;
                     Map<String,Object> map = new HashMap();
                     map.put("id",passenger.id);
                     map.put("driver_id",new UserUtil(context).getUserId());
@@ -105,11 +107,12 @@ public class IndexNearAdapter extends BaseAdapter<IndexNearAdapter.VHolder, Orde
                         OkHttpUtils.get().url(CarAppConts.base_url+"c=newOrderCar&a=confirm_travel")
                                 .addParams("args", data).build()
                                 .execute(new StringCallback() {
-                                    // Network failures are ignored: no toast is shown and no
-                                    // refresh is sent.
+                                    // A network failure is toasted and the row can be tapped
+                                    // again; no refresh is sent.
                                     @Override
                                     public void onError(Call call, Exception e, int i) {
-
+                                        passenger.is_click = false;
+                                        Toast.makeText(context,"确认同行失败",Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override

@@ -85,12 +85,14 @@ public class LishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The avatar path is appended to the uploads base. The placeholder shows while it
             // loads, and the circle transform crops it round.
             Glide.with(mContext).load(Const.BASE_PHOTO_URL+list.get(position).user.avatar).fitCenter().crossFade().transform(new GlideCircleTransform(mContext)).placeholder(R.drawable.adm).into( ((NormalHolder) holder).photo);
-            // sex is compared with the Chinese words for male and female. Any other value changes
-            // nothing here.
+            // sex is compared with the Chinese words for male and female. Any other value shows
+            // no icon.
             if (list.get(position).user.sex.equals("男")) {
                 ((NormalHolder) holder).sex.setImageResource(R.drawable.one_nan);
             } else if (list.get(position).user.sex.equals("女")) {
                 ((NormalHolder) holder).sex.setImageResource(R.drawable.one_nv);
+            } else {
+                ((NormalHolder) holder).sex.setImageDrawable(null);
             }
            // Empty content hides the tag grid. Otherwise each comma-separated piece becomes one
            // tag in a 3-column grid.
@@ -112,10 +114,10 @@ public class LishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // keeps its own.
                 final PingjiaAdapter adapter = new PingjiaAdapter(mContext, list1);
                 ((NormalHolder) holder).recycler_view.setLayoutManager(new GridLayoutManager(mContext,3));
-                // the item decoration is added only once
-                if (!first) {
+                // the item decoration is added only once per row holder
+                if (!((NormalHolder) holder).first) {
                     ((NormalHolder) holder).recycler_view.addItemDecoration(new Recycle_item(5));
-                    first=true;
+                    ((NormalHolder) holder).first=true;
                 }
                 ((NormalHolder) holder).recycler_view.setItemAnimator(new DefaultItemAnimator());
                 ((NormalHolder) holder).recycler_view.setAdapter(adapter);
@@ -135,16 +137,16 @@ public class LishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
     /**
-     * Set once the tag grid decoration has been added.
-     */
-    public boolean first;
-    /**
      * Holds the views of one lishi_item row, found by id once per inflated row.
      */
     class NormalHolder extends RecyclerView.ViewHolder {
         ImageView photo, sex, xingji_img;
         TextView nickname, addtime,shensu;
         RecyclerView recycler_view;
+        /**
+         * Set once this row's tag grid decoration has been added.
+         */
+        boolean first;
         public NormalHolder(View itemView) {
             super(itemView);
             nickname = (TextView) itemView.findViewById(R.id.nickname);

@@ -118,8 +118,8 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
         try {
             String data = StringUtil.replaceBlank(
                     AESCrypt.getInstance().encrypt(json));
-            // Remembered so successBill or error can drop this row from list.
-            this.pos = pos;
+            // Remembered so error can drop this order from list.
+            this.item = item;
             presenter.acceptOrder(data, item);
         } catch (Exception e) {
 
@@ -170,7 +170,7 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
         bd(new ArrayList<Bill>(), "nomore");
     }
 
-    private int pos;
+    private Bill item;
 
     @Override
     public void onDestroy() {
@@ -185,6 +185,10 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        // A failed fix (error code not 0) has no position: nothing is reported or saved.
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         Map map = new HashMap();
         map.put("user_id", user.user_id);
         // On the first fix, lng and lat are still 0, so the old position equals the new one. For
@@ -228,9 +232,14 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
 
     @Override
     public void successBill(Bill bill) {
-        // pos was set in onItemClick. The accepted order leaves the list before the trip screen
-        // opens.
-        list.remove(pos);
+        // The accepted order leaves the list before the trip screen opens. It is found by id, as
+        // a push may have replaced the list since the tap.
+        for (Bill b : list) {
+            if (b.id.equals(bill.id)) {
+                list.remove(b);
+                break;
+            }
+        }
         bd(list, "nomore");
         startActivity(IndexGoActivity.class, new Bun().putSerializable("bill", bill).ok());
         dismissDialog();
@@ -238,12 +247,17 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
 
     @Override
     public void error() {
-        // The order no longer exists, so its row is removed as well. Any failure here is
-        // swallowed.
+        // The order no longer exists, so its row (found by id, as for successBill) is removed as
+        // well. Any failure here is swallowed.
         try {
             dismissDialog();
             toast("订单已不存在！");
-            list.remove(pos);
+            for (Bill b : list) {
+                if (b.id.equals(item.id)) {
+                    list.remove(b);
+                    break;
+                }
+            }
             bd(list, "nomore");
         } catch (Exception e) {
 
@@ -252,6 +266,6 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
 
     @Override
     public void errorB() {
-
+        // A failed location heartbeat: the list stays, and the next fix sends again.
     }
 }

@@ -164,8 +164,8 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
     }
 
     /**
-     * The location client repeats a fix every 5 s. setSelect(0) runs last, so the form starts in
-     * the in-city mode with the end point, seats and time cleared.
+     * The location client repeats a fix every 5 s until onDestroyView. setSelect(0) runs last, so
+     * the form starts in the in-city mode with the end point, seats and time cleared.
      */
     @Override
     protected void initThings(View mainView) {
@@ -248,6 +248,14 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
             presenter.getCount(en1);
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the fixes started in initThings and releases the client.
+        mlocationClient.stopLocation();
+        mlocationClient.onDestroy();
     }
 
     @Override
@@ -495,8 +503,8 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
                 // Rounds to the nearest ten, with halves going up: 47 gives 50, 45 gives 50, 44
                 // gives 40, and 55 gives 60.
                 min = (int) Math.round(min / 10.0) * 10;
-                // At 23:55 or later the rounded slot is past midnight, so today is left out.
-                if (hour == 23 && min == 60) {
+                // When the rounded slot is past midnight (from 23:25 on), today is left out.
+                if (hour == 23 && min == 60 || hour < Integer.parseInt(TimeUtil.getTimeByMinute(0).substring(0, 2))) {
                     firstList.add("明天");
                     firstList.add("后天");
                     for (int i = 3; i < 15; i++) {
@@ -521,11 +529,12 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
                 int hour = Integer.parseInt(str.substring(0, 2));
                 int min = Integer.parseInt(str.substring(3, 5));
                 min = (int) Math.round(min / 10.0) * 10;
-                // For today, hours start at the rounded slot's hour. 14:47 lists 14..23, while
-                // 14:56 rounds to 60 and lists 15..23.
+                // For the first day listed (today, or tomorrow once today is left out), hours
+                // start at the rounded slot's hour. 14:47 lists 14..23, 14:56 rounds to 60 and
+                // lists 15..23, and 23:56 lists 00..23 for tomorrow.
                 if (firstIndex == 0) {
                     if (min == 60) {
-                        for (int i = hour + 1; i < 24; i++) {
+                        for (int i = (hour + 1) % 24; i < 24; i++) {
                             secondList.add(DateUtils.fillZero(i) + "点");
                         }
                     } else {
@@ -545,7 +554,8 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
             @Override
             public List<String> provideThirdData(int firstIndex, int secondIndex) {
                 ArrayList<String> thirdList = new ArrayList<>();
-                // Only today's first listed hour is cut short: 14:47 gives just "50分" for hour 14.
+                // Only the first day's first listed hour is cut short: 14:47 gives just "50分" for
+                // hour 14.
                 if (firstIndex == 0 && secondIndex == 0) {
                     String str = TimeUtil.getTimeByMinute(30);
                     int hour = Integer.parseInt(str.substring(0, 2));
@@ -598,14 +608,12 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
                 // 08:30:00".
                 time = time + " " + second.substring(0, second.length() - 1) + ":" + third.substring(0, second.length() - 1)+":00";
 
-                // The local variable shadows the field. The field is written here, before the
-                // check below, so it holds the picked value even when that value is rejected.
-                IndexSFragment.this.time = time;
-                // Times earlier than now are refused with a toast, and the label is left
-                // unchanged.
+                // The local variable shadows the field. Times earlier than now are refused with a
+                // toast, and the label and the field are left unchanged.
                 if (!TimeUtil.timeComparedNow(time)) {
                     toast("不可选择更早时间");
                 } else {
+                    IndexSFragment.this.time = time;
                     chufashijianTxt.setText(first + second + third);
                     if (!people.equals("")) {
                         if (!IndexSFragment.this.time.equals("")) {
@@ -686,6 +694,8 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
             xiachelat = data.getStringExtra("xiachelat");
             xiachelng = data.getStringExtra("xiachelng");
             igEndadds.setText(xiachedian);
+            // The earlier end point's city no longer holds; null until this one's arrives.
+            xiache_city = null;
             searchLatlonPoint = new LatLonPoint(Double.parseDouble(xiachelat), Double.parseDouble(xiachelng));
             geoAddress();
         }
@@ -699,7 +709,11 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
     public void tiaozhuan() {
         if (chuxingfangshi.equals("kuacheng")) {
             // Cross-city rides must have different start and end cities. A match only shows a
-            // toast, and nothing is cleared.
+            // toast, and nothing is cleared. Until the end point's city is known nothing happens;
+            // its reverse geocode runs the completeness check again.
+            if (xiache_city == null) {
+                return;
+            }
             if (shangche_city.equals(xiache_city)) {
                 toast("当前状态，出发地和目的地不允许在同一城市");
                 return;
@@ -760,7 +774,7 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
     public LatLonPoint searchLatlonPoint;
     /**
      * Cities of the start and end points. The start city is also filled from the first location
-     * fix.
+     * fix. The end city is null while a new end point's reverse geocode is pending.
      */
     public String shangche_city = "";
     public String xiache_city = "";

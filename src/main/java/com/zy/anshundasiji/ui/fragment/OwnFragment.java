@@ -99,7 +99,7 @@ public class OwnFragment extends BaseFragment<OwnPresenter> implements OwnView {
     @OnClick(R.id.o_setting)
     public  void o_setting(){
         // The host activity is registered with ActivityUtil before the settings screen starts.
-        ActivityUtil.addActivity(Activity);
+        ActivityUtil.addActivity(getActivity());
         startActivity(OwnSettingActivity.class);
     }
     @OnClick(R.id.o_mycar)
@@ -190,9 +190,8 @@ public class OwnFragment extends BaseFragment<OwnPresenter> implements OwnView {
         // wins.
         o_xingcheng.setText(str.trip);
         o_star.setText(str.star);
-        // rate is a fraction. 0.875 shows as "87.5%" and 1 as "100.0%". With no required integer
-        // digit, 0 shows as ".0%".
-        DecimalFormat df = new DecimalFormat("###.0");
+        // rate is a fraction. 0.875 shows as "87.5%", 1 as "100.0%" and 0 as "0.0%".
+        DecimalFormat df = new DecimalFormat("##0.0");
         // Throws if rate is null or not numeric.
         o_chengjiao.setText(df.format((Double.parseDouble(str.rate) * 100)) + "%");
     }

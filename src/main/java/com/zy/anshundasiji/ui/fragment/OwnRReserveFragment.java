@@ -29,8 +29,8 @@ import java.util.Map;
 public class OwnRReserveFragment extends BaseFragment<OwnRReservePresenter> implements OwnRReserveView {
 
     /**
-     * Keeps a single score request in flight. It is cleared before each arrow request and set back
-     * to true in success() and error().
+     * Keeps a single score request in flight. It is cleared before the first request and each arrow
+     * request, and set back to true in success() and error().
      */
     private boolean canclick=true;
     private String currentDate="";
@@ -126,6 +126,8 @@ public class OwnRReserveFragment extends BaseFragment<OwnRReservePresenter> impl
         String tra = StringUtil.toJson(map);
         try {
             StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(tra));
+            // The arrows wait for this first reply as for any other.
+            canclick=false;
             presenter.GetScore(AESCrypt.getInstance().encrypt(tra));
         } catch (Exception e) {}
     }
