@@ -17,6 +17,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -113,6 +114,20 @@ public class CarpoolOrderTest extends JobTest {
         IndexOrderActivity order = fromHome();
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(order);
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("REFRESH")));
+    }
+
+    @Test
+    public void anOrderThatDidNotLoadOffersNothingToCancelNavigateOrCall() throws Exception {
+        matched();
+        accepted(d, o);
+        offline(() -> {
+            IndexOrderActivity order = open(IndexOrderActivity.class, "id", o);
+            tap(order.findViewById(R.id.tv_action));
+            tap(order.findViewById(R.id.io_message));
+            tap(order.findViewById(R.id.io_phone));
+            nothingOpened();
+            assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        });
     }
 
     @Test

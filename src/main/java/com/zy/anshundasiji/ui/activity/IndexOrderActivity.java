@@ -232,6 +232,8 @@ private AMap aMap;
     @Override
     protected void action() {
         super.action();
+        // Nothing to cancel until OrderSuccess has brought the order.
+        if (bean == null) return;
         if (bean.state.equals("1") || bean.state.equals("6"))
             startActivity(Activity_quxiaodingdan.class, new Bun().putSerializable("order", bean).ok());
         else
@@ -387,6 +389,8 @@ private AMap aMap;
 
                 break;
             case R.id.io_message:
+                // Nothing to navigate to until the order has loaded.
+                if (bean == null) break;
                 if (bean.state.equals("1")) {
                     showPopupspWindow(io_message, bean.departure_lat, bean.departure_lng, bean.departure);
                 } else if (bean.state.equals("0")) {
@@ -397,7 +401,8 @@ private AMap aMap;
                 }
                 break;
             case R.id.io_phone:
-                showDialogCallPhone();
+                // The dialog dials the loaded order's passenger.
+                if (bean != null) showDialogCallPhone();
                 break;
             case R.id.ig_publish:
                 if (igPublish.getText().toString().equals("到达乘客起点")) {
