@@ -262,12 +262,11 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
 
 
                     } else {
-                        // A toast duration of 1 equals Toast.LENGTH_LONG.
-                        Toast.makeText(IndexSGoActivity.this, "没有查出对应的路径", 1).show();
+                        Toast.makeText(IndexSGoActivity.this, "没有查出对应的路径", Toast.LENGTH_LONG).show();
 
                     }
                 } else {
-                    Toast.makeText(IndexSGoActivity.this, "其他未知错误", 1).show();
+                    Toast.makeText(IndexSGoActivity.this, "其他未知错误", Toast.LENGTH_LONG).show();
                 }
 
             }
