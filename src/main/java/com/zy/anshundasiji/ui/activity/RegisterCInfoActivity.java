@@ -177,8 +177,8 @@ public class RegisterCInfoActivity extends ToolBarActivity<RegisterCInfoPresente
             rci_address_text.setText(city);
         }
         if(requestCode == 1002){
-            // -1 is Activity.RESULT_OK. singleSelect returns one path, so only index 0 is used.
-            if(resultCode == -1&& data!=null){
+            // singleSelect returns one path, so only index 0 is used.
+            if(resultCode == RESULT_OK&& data!=null){
                 final List<String> pathList = data.getStringArrayListExtra("select_result");
                 //根据图片路径显示图片
                 BitmapFactory.decodeFile(pathList.get(0));
