@@ -8,6 +8,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zy.anshundasiji.R;
 import com.zy.anshundasiji.model.LishiBean;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.activity.base.ToolBarActivity;
 import com.zy.anshundasiji.ui.adapter.LishiAdapter;
@@ -61,7 +62,7 @@ public class Activity_lishipingjia extends ToolBarActivity {
                         @Override
                         public void onResponse(String response, int id) {
                             LishiBean bean = JsonUtils1.GsonToBean(response, LishiBean.class);
-                            if (bean.code == 200) {
+                            if (bean.code == Const.OK) {
                                 recyclerView.setAdapter(new LishiAdapter(Activity_lishipingjia.this, bean.datas));
                             } else {
                                 toast(bean.message);

@@ -20,6 +20,7 @@ import com.zy.anshundasiji.R;
 import com.zy.anshundasiji.model.BaseBean;
 import com.zy.anshundasiji.model.Biaoqian;
 import com.zy.anshundasiji.model.OrderBean;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.activity.base.ToolBarActivity;
 import com.zy.anshundasiji.ui.adapter.PingjiaAdapter;
@@ -319,7 +320,7 @@ public class Activity_pingjia extends ToolBarActivity {
                                     // On code 200 the screen finishes and then shows the server
                                     // message. Any other code only shows the message and keeps the
                                     // form open for another try.
-                                    if(bean.code==200){
+                                    if(bean.code==Const.OK){
                                         finish();
                                         toast(bean.message);
                                     }else {

@@ -21,6 +21,7 @@ import com.zy.anshundasiji.R;
 import com.zy.anshundasiji.model.BaseBean;
 import com.zy.anshundasiji.model.ListOrderBean;
 import com.zy.anshundasiji.model.OrderBean;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.activity.base.ToolBarActivity;
 import com.zy.anshundasiji.ui.adapter.PipeiAdapter;
@@ -123,7 +124,7 @@ public class Activity_pipei extends ToolBarActivity {
                 @Override
                 public void onResponse(String response, int id) {
                     ListOrderBean bean = JsonUtils1.GsonToBean(response, ListOrderBean.class);
-                    if (bean.code == 200) {
+                    if (bean.code == Const.OK) {
                         // The list is wired up only on a 200 reply; until then the RecyclerView
                         // has no adapter or layout manager.
                         adapter = new PipeiAdapter(bean.datas.list, Activity_pipei.this);
@@ -158,7 +159,7 @@ public class Activity_pipei extends ToolBarActivity {
                                                         BaseBean bean = JsonUtils1.GsonToBean(response, BaseBean.class);
                                                         // Success and failure both show the server's message
                                                         // to the driver.
-                                                        if (bean.code == 200) {
+                                                        if (bean.code == Const.OK) {
                                                             toast(bean.message);
                                                         } else {
                                                             toast(bean.message);

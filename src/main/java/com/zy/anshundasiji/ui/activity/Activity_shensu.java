@@ -16,6 +16,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zy.anshundasiji.R;
 import com.zy.anshundasiji.model.BaseBean;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.activity.base.ToolBarActivity;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
@@ -117,7 +118,7 @@ public class Activity_shensu extends ToolBarActivity {
                                 BaseBean bean = JsonUtils1.GsonToBean(response, BaseBean.class);
                                 // On any other code the server's message is shown and the typed
                                 // text stays, so the user can retry.
-                                if (bean.code == 200) {
+                                if (bean.code == Const.OK) {
                                     toast(bean.message);
                                     finish();
                                 } else {

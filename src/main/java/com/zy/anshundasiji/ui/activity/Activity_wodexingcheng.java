@@ -20,6 +20,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.zy.anshundasiji.R;
 import com.zy.anshundasiji.model.AddressBean;
 import com.zy.anshundasiji.model.BaseBean;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.activity.base.BaseActivity;
 import com.zy.anshundasiji.ui.adapter.XingchengAdapter;
@@ -170,7 +171,7 @@ public class Activity_wodexingcheng extends BaseActivity implements SwipeRefresh
                                                         // On success the list is reloaded and normal mode is
                                                         // restored. On failure the screen stays in selection
                                                         // mode with the selections kept.
-                                                        if (bean.code == 200) {
+                                                        if (bean.code == Const.OK) {
                                                             init();
                                                             tvTitle.setText("发布的行程");
                                                             imgBack.setVisibility(View.VISIBLE);
@@ -237,7 +238,7 @@ public class Activity_wodexingcheng extends BaseActivity implements SwipeRefresh
                             // The spinner is cleared for every response, whatever its code.
                             refresh.setRefreshing(false);
                             AddressBean bean = JsonUtils1.GsonToBean(response, AddressBean.class);
-                            if (bean.code == 200) {
+                            if (bean.code == Const.OK) {
                                 list = bean.datas;
                                 adapter = new XingchengAdapter(list, Activity_wodexingcheng.this);
                                 recyclerView.setAdapter(adapter);

@@ -423,7 +423,7 @@ private AMap aMap;
                             @Override
                             public void onResponse(String s, int i) {
                                 BaseBean bean = JsonUtils1.GsonToBean(s, BaseBean.class);
-                                if (bean.code == 200) {
+                                if (bean.code == Const.OK) {
                                     init();
                                 } else toast(bean.message);
                             }
@@ -454,7 +454,7 @@ private AMap aMap;
                                 @Override
                                 public void onResponse(String s, int i) {
                                     BaseBean bean1 = JsonUtils1.GsonToBean(s, BaseBean.class);
-                                    if (bean1.code == 200) {
+                                    if (bean1.code == Const.OK) {
                                         startActivity(Activity_pingjia.class, new Bun().putSerializable("order", bean).ok());
                                         finish();
                                     } else

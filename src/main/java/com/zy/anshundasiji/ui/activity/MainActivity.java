@@ -28,6 +28,7 @@ import com.zy.anshundasiji.R;
 import com.zy.anshundasiji.model.AppVersion;
 import com.zy.anshundasiji.model.Bill;
 import com.zy.anshundasiji.model.Res;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.activity.base.BaseActivity;
@@ -227,7 +228,7 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Res<AppVersion> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             appVersion = res.datas;
                             boolean b = com.zy.anshundasiji.utils.AppVersion.isUpdateForVersion(res.datas.title,
                                     com.zy.anshundasiji.utils.AppVersion.getCurrentVersion(getContext()));
@@ -391,7 +392,7 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             if (res.message.equals("出车啦")) {
                                 shutdown();
                             }
@@ -420,7 +421,7 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             if (res.message.equals("出车啦")) {
                                 carState.setText("听单中");
                                 carState.setBackgroundResource(R.drawable.shape_9);

@@ -19,6 +19,7 @@ import com.rey.material.widget.Button;
 import com.zy.anshundasiji.R;
 import com.zy.anshundasiji.model.About;
 import com.zy.anshundasiji.model.Res;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.OwnSettingPresenter;
 import com.zy.anshundasiji.ui.activity.base.ToolBarActivity;
@@ -184,7 +185,7 @@ public class OwnSettingActivity extends ToolBarActivity<OwnSettingPresenter> imp
 
                     @Override
                     public void onNext(Res data) {
-                        if (data.code == 200 && data.message.equals("出车啦")) {
+                        if (data.code == Const.OK && data.message.equals("出车啦")) {
                         }
                     }
                 });
