@@ -194,8 +194,8 @@ public class RegisterCCheckActivity extends ToolBarActivity<RegisterCCheckPresen
                     try {
                         // The server receives the JSON {"mobile": ...} AES-encrypted, not as plain
                         // text.
-                        String result2 = AESCrypt.getInstance().encrypt(text);
-                        presenter.Register(result2);
+                        String args = AESCrypt.getInstance().encrypt(text);
+                        presenter.Register(args);
                     } catch (Exception e) {}
                 }
             } else {
