@@ -200,8 +200,7 @@ public class DidianActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.city_adds:
-                // 1024 - 1 = 1023, the request code that onActivityResult checks for.
-                startActivityForResult(new Intent(DidianActivity.this, CityPickerActivity.class), 1024 - 1);
+                startActivityForResult(new Intent(DidianActivity.this, CityPickerActivity.class), 1023);
                 break;
             case R.id.back:
                 finish();
