@@ -103,7 +103,7 @@ public class OwnResetPwdMobActivity extends ToolBarActivity<OwnResetPwdPresenter
     };
 
     public void sendMessageCode() {
-        orResend.setText("60秒");
+        orResend.setText(TIME_INIT + "秒");
         time = TIME_INIT;
         handler.postDelayed(runnabletime, 1000);
         SMSSDK.getVerificationCode("86", phoneNumber);

@@ -141,7 +141,7 @@ public class RegisterCCheckActivity extends ToolBarActivity<RegisterCCheckPresen
     public void sendMessageCode() {
         // Countdown: "60秒" shows at once, then one tick per second down to "0秒" at 60 s, and "验证码"
         // returns at 61 s.
-        cc_resend.setText("60秒");
+        cc_resend.setText(TIME_INIT + "秒");
         time = TIME_INIT;
         handler.postDelayed(runnabletime, 1000);
         SMSSDK.getVerificationCode("86", phoneNumber);
