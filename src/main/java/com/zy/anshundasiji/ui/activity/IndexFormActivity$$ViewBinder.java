@@ -1,14 +1,10 @@
 package com.zy.anshundasiji.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.rey.material.widget.Button;
 import com.zy.anshundasiji.R;
 
 /**
@@ -21,15 +17,15 @@ public class IndexFormActivity$$ViewBinder<T extends com.zy.anshundasiji.ui.acti
     View view;
     // findRequiredView throws if the id is missing from the layout, so every bound field is
     // non-null after bind.
-    view = (View) finder.findRequiredView(source, R.id.if_isshow, "field 'if_isshow'");
-    target.if_isshow = (LinearLayout) finder.castView(view, R.id.if_isshow, "field 'if_isshow'");
-    view = (View) finder.findRequiredView(source, R.id.if_start, "field 'ifStart'");
-    target.ifStart = (TextView) finder.castView(view, R.id.if_start, "field 'ifStart'");
-    view = (View) finder.findRequiredView(source, R.id.if_end, "field 'ifEnd'");
-    target.ifEnd = (TextView) finder.castView(view, R.id.if_end, "field 'ifEnd'");
+    view = finder.findRequiredView(source, R.id.if_isshow, "field 'if_isshow'");
+    target.if_isshow = finder.castView(view, R.id.if_isshow, "field 'if_isshow'");
+    view = finder.findRequiredView(source, R.id.if_start, "field 'ifStart'");
+    target.ifStart = finder.castView(view, R.id.if_start, "field 'ifStart'");
+    view = finder.findRequiredView(source, R.id.if_end, "field 'ifEnd'");
+    target.ifEnd = finder.castView(view, R.id.if_end, "field 'ifEnd'");
     // One view serves both as the ifPhone field and as the trigger for onClick.
-    view = (View) finder.findRequiredView(source, R.id.if_phone, "field 'ifPhone' and method 'onClick'");
-    target.ifPhone = (ImageView) finder.castView(view, R.id.if_phone, "field 'ifPhone'");
+    view = finder.findRequiredView(source, R.id.if_phone, "field 'ifPhone' and method 'onClick'");
+    target.ifPhone = finder.castView(view, R.id.if_phone, "field 'ifPhone'");
     // Debouncing listeners drop a second click that arrives before the first is handled, so one
     // tap does not send a request twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,20 +34,20 @@ public class IndexFormActivity$$ViewBinder<T extends com.zy.anshundasiji.ui.acti
         target.onClick();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.if_state, "field 'ifState'");
-    target.ifState = (TextView) finder.castView(view, R.id.if_state, "field 'ifState'");
-    view = (View) finder.findRequiredView(source, R.id.if_money, "field 'ifMoney'");
-    target.ifMoney = (TextView) finder.castView(view, R.id.if_money, "field 'ifMoney'");
-    view = (View) finder.findRequiredView(source, R.id.if_payuser, "field 'if_payuser' and method 'if_payuser'");
-    target.if_payuser = (Button) finder.castView(view, R.id.if_payuser, "field 'if_payuser'");
+    view = finder.findRequiredView(source, R.id.if_state, "field 'ifState'");
+    target.ifState = finder.castView(view, R.id.if_state, "field 'ifState'");
+    view = finder.findRequiredView(source, R.id.if_money, "field 'ifMoney'");
+    target.ifMoney = finder.castView(view, R.id.if_money, "field 'ifMoney'");
+    view = finder.findRequiredView(source, R.id.if_payuser, "field 'if_payuser' and method 'if_payuser'");
+    target.if_payuser = finder.castView(view, R.id.if_payuser, "field 'if_payuser'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.if_payuser();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.if_payme, "field 'if_payme' and method 'if_payme'");
-    target.if_payme = (Button) finder.castView(view, R.id.if_payme, "field 'if_payme'");
+    view = finder.findRequiredView(source, R.id.if_payme, "field 'if_payme' and method 'if_payme'");
+    target.if_payme = finder.castView(view, R.id.if_payme, "field 'if_payme'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -1,14 +1,10 @@
 package com.zy.anshundasiji.ui.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.rey.material.widget.Button;
 import com.zy.anshundasiji.R;
 
 /**
@@ -19,11 +15,11 @@ public class IndexGoActivity$$ViewBinder<T extends IndexGoActivity> implements B
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ig_startadds, "field 'igStartadds'");
-    target.igStartadds = (TextView) finder.castView(view, R.id.ig_startadds, "field 'igStartadds'");
+    target.igStartadds = finder.castView(view, R.id.ig_startadds, "field 'igStartadds'");
     view = finder.findRequiredView(source, R.id.ig_endadds, "field 'igEndadds'");
-    target.igEndadds = (TextView) finder.castView(view, R.id.ig_endadds, "field 'igEndadds'");
+    target.igEndadds = finder.castView(view, R.id.ig_endadds, "field 'igEndadds'");
     view = finder.findRequiredView(source, R.id.ig_toaddress, "field 'ig_toaddress' and method 'ig_toaddress'");
-    target.ig_toaddress = (Button) finder.castView(view, R.id.ig_toaddress, "field 'ig_toaddress'");
+    target.ig_toaddress = finder.castView(view, R.id.ig_toaddress, "field 'ig_toaddress'");
     // DebouncingOnClickListener ignores rapid repeat taps, so a quick double tap cannot open the
     // stage dialog twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,9 +28,9 @@ public class IndexGoActivity$$ViewBinder<T extends IndexGoActivity> implements B
       }
     });
     view = finder.findRequiredView(source, R.id.ig_end, "field 'ig_end'");
-    target.ig_end = (RelativeLayout) finder.castView(view, R.id.ig_end, "field 'ig_end'");
+    target.ig_end = finder.castView(view, R.id.ig_end, "field 'ig_end'");
     view = finder.findRequiredView(source, R.id.ig_phone, "field 'ig_phone' and method 'ig_phone'");
-    target.ig_phone = (LinearLayout) finder.castView(view, R.id.ig_phone, "field 'ig_phone'");
+    target.ig_phone = finder.castView(view, R.id.ig_phone, "field 'ig_phone'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.ig_phone();

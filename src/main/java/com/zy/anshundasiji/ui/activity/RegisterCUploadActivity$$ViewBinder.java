@@ -1,15 +1,11 @@
 package com.zy.anshundasiji.ui.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.rey.material.widget.Button;
 import com.zy.anshundasiji.R;
-import com.zy.anshundasiji.ui.widget.RoundCornerImageView;
 
 /**
  * Connects the layout views of RegisterCUploadActivity to its fields and click methods. bind must
@@ -22,7 +18,7 @@ public class RegisterCUploadActivity$$ViewBinder<T extends RegisterCUploadActivi
     // findRequiredView fails with the given description if the id is absent from the bound layout,
     // so every id listed here must exist there.
     view = finder.findRequiredView(source, R.id.l_login, "field 'l_login' and method 'l_login'");
-    target.l_login = (Button) finder.castView(view, R.id.l_login, "field 'l_login'");
+    target.l_login = finder.castView(view, R.id.l_login, "field 'l_login'");
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a quick double tap on submit does not call l_login twice.
     view.setOnClickListener(
@@ -35,7 +31,7 @@ public class RegisterCUploadActivity$$ViewBinder<T extends RegisterCUploadActivi
     // The six picker rows follow the same pattern. Each click opens the image picker with that
     // row's own request code.
     view = finder.findRequiredView(source, R.id.shenfenzheng_off, "field 'shenfenzheng_off' and method 'shenfenzheng_off'");
-    target.shenfenzheng_off = (LinearLayout) finder.castView(view, R.id.shenfenzheng_off, "field 'shenfenzheng_off'");
+    target.shenfenzheng_off = finder.castView(view, R.id.shenfenzheng_off, "field 'shenfenzheng_off'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -44,7 +40,7 @@ public class RegisterCUploadActivity$$ViewBinder<T extends RegisterCUploadActivi
           }
         });
     view = finder.findRequiredView(source, R.id.shenfenzheng_on, "field 'shenfenzheng_on' and method 'shenfenzheng_on'");
-    target.shenfenzheng_on = (LinearLayout) finder.castView(view, R.id.shenfenzheng_on, "field 'shenfenzheng_on'");
+    target.shenfenzheng_on = finder.castView(view, R.id.shenfenzheng_on, "field 'shenfenzheng_on'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -53,7 +49,7 @@ public class RegisterCUploadActivity$$ViewBinder<T extends RegisterCUploadActivi
           }
         });
     view = finder.findRequiredView(source, R.id.jiashizheng_off, "field 'jiashizheng_off' and method 'jiashizheng_off'");
-    target.jiashizheng_off = (LinearLayout) finder.castView(view, R.id.jiashizheng_off, "field 'jiashizheng_off'");
+    target.jiashizheng_off = finder.castView(view, R.id.jiashizheng_off, "field 'jiashizheng_off'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -62,7 +58,7 @@ public class RegisterCUploadActivity$$ViewBinder<T extends RegisterCUploadActivi
           }
         });
     view = finder.findRequiredView(source, R.id.jiashizheng_on, "field 'jiashizheng_on' and method 'jiashizheng_on'");
-    target.jiashizheng_on = (LinearLayout) finder.castView(view, R.id.jiashizheng_on, "field 'jiashizheng_on'");
+    target.jiashizheng_on = finder.castView(view, R.id.jiashizheng_on, "field 'jiashizheng_on'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -71,7 +67,7 @@ public class RegisterCUploadActivity$$ViewBinder<T extends RegisterCUploadActivi
           }
         });
     view = finder.findRequiredView(source, R.id.qita_off, "field 'qita_off' and method 'qita_off'");
-    target.qita_off = (LinearLayout) finder.castView(view, R.id.qita_off, "field 'qita_off'");
+    target.qita_off = finder.castView(view, R.id.qita_off, "field 'qita_off'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -80,7 +76,7 @@ public class RegisterCUploadActivity$$ViewBinder<T extends RegisterCUploadActivi
           }
         });
     view = finder.findRequiredView(source, R.id.qita_on, "field 'qita_on' and method 'qita_on'");
-    target.qita_on = (LinearLayout) finder.castView(view, R.id.qita_on, "field 'qita_on'");
+    target.qita_on = finder.castView(view, R.id.qita_on, "field 'qita_on'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -91,29 +87,29 @@ public class RegisterCUploadActivity$$ViewBinder<T extends RegisterCUploadActivi
     // The image and text views get no listeners. The activity only toggles their visibility and
     // loads images into them.
     view = finder.findRequiredView(source, R.id.shenfenzheng_off_iv, "field 'shenfenzheng_off_iv'");
-    target.shenfenzheng_off_iv = (RoundCornerImageView) finder.castView(view, R.id.shenfenzheng_off_iv, "field 'shenfenzheng_off_iv'");
+    target.shenfenzheng_off_iv = finder.castView(view, R.id.shenfenzheng_off_iv, "field 'shenfenzheng_off_iv'");
     view = finder.findRequiredView(source, R.id.shenfenzheng_on_iv, "field 'shenfenzheng_on_iv'");
-    target.shenfenzheng_on_iv = (RoundCornerImageView) finder.castView(view, R.id.shenfenzheng_on_iv, "field 'shenfenzheng_on_iv'");
+    target.shenfenzheng_on_iv = finder.castView(view, R.id.shenfenzheng_on_iv, "field 'shenfenzheng_on_iv'");
     view = finder.findRequiredView(source, R.id.jiashizheng_off_iv, "field 'jiashizheng_off_iv'");
-    target.jiashizheng_off_iv = (RoundCornerImageView) finder.castView(view, R.id.jiashizheng_off_iv, "field 'jiashizheng_off_iv'");
+    target.jiashizheng_off_iv = finder.castView(view, R.id.jiashizheng_off_iv, "field 'jiashizheng_off_iv'");
     view = finder.findRequiredView(source, R.id.jiashizheng_on_iv, "field 'jiashizheng_on_iv'");
-    target.jiashizheng_on_iv = (RoundCornerImageView) finder.castView(view, R.id.jiashizheng_on_iv, "field 'jiashizheng_on_iv'");
+    target.jiashizheng_on_iv = finder.castView(view, R.id.jiashizheng_on_iv, "field 'jiashizheng_on_iv'");
     view = finder.findRequiredView(source, R.id.qita_off_iv, "field 'qita_off_iv'");
-    target.qita_off_iv = (RoundCornerImageView) finder.castView(view, R.id.qita_off_iv, "field 'qita_off_iv'");
+    target.qita_off_iv = finder.castView(view, R.id.qita_off_iv, "field 'qita_off_iv'");
     view = finder.findRequiredView(source, R.id.qita_on_iv, "field 'qita_on_iv'");
-    target.qita_on_iv = (RoundCornerImageView) finder.castView(view, R.id.qita_on_iv, "field 'qita_on_iv'");
+    target.qita_on_iv = finder.castView(view, R.id.qita_on_iv, "field 'qita_on_iv'");
     view = finder.findRequiredView(source, R.id.shenfenzheng_off_tv, "field 'shenfenzheng_off_tv'");
-    target.shenfenzheng_off_tv = (TextView) finder.castView(view, R.id.shenfenzheng_off_tv, "field 'shenfenzheng_off_tv'");
+    target.shenfenzheng_off_tv = finder.castView(view, R.id.shenfenzheng_off_tv, "field 'shenfenzheng_off_tv'");
     view = finder.findRequiredView(source, R.id.shenfenzheng_on_tv, "field 'shenfenzheng_on_tv'");
-    target.shenfenzheng_on_tv = (TextView) finder.castView(view, R.id.shenfenzheng_on_tv, "field 'shenfenzheng_on_tv'");
+    target.shenfenzheng_on_tv = finder.castView(view, R.id.shenfenzheng_on_tv, "field 'shenfenzheng_on_tv'");
     view = finder.findRequiredView(source, R.id.jiashizheng_off_tv, "field 'jiashizheng_off_tv'");
-    target.jiashizheng_off_tv = (TextView) finder.castView(view, R.id.jiashizheng_off_tv, "field 'jiashizheng_off_tv'");
+    target.jiashizheng_off_tv = finder.castView(view, R.id.jiashizheng_off_tv, "field 'jiashizheng_off_tv'");
     view = finder.findRequiredView(source, R.id.jiashizheng_on_tv, "field 'jiashizheng_on_tv'");
-    target.jiashizheng_on_tv = (TextView) finder.castView(view, R.id.jiashizheng_on_tv, "field 'jiashizheng_on_tv'");
+    target.jiashizheng_on_tv = finder.castView(view, R.id.jiashizheng_on_tv, "field 'jiashizheng_on_tv'");
     view = finder.findRequiredView(source, R.id.qita_off_tv, "field 'qita_off_tv'");
-    target.qita_off_tv = (TextView) finder.castView(view, R.id.qita_off_tv, "field 'qita_off_tv'");
+    target.qita_off_tv = finder.castView(view, R.id.qita_off_tv, "field 'qita_off_tv'");
     view = finder.findRequiredView(source, R.id.qita_on_tv, "field 'qita_on_tv'");
-    target.qita_on_tv = (TextView) finder.castView(view, R.id.qita_on_tv, "field 'qita_on_tv'");
+    target.qita_on_tv = finder.castView(view, R.id.qita_on_tv, "field 'qita_on_tv'");
   }
 
   @Override
