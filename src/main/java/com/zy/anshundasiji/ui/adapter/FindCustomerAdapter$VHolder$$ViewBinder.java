@@ -1,7 +1,6 @@
 package com.zy.anshundasiji.ui.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,7 +13,7 @@ public class FindCustomerAdapter$VHolder$$ViewBinder<T extends FindCustomerAdapt
     // findOptionalView gives null instead of throwing when ii_title is absent, which matches the
     // @Nullable field.
     view = finder.findOptionalView(source, R.id.ii_title, null);
-    target.ii_title = (TextView) finder.castView(view, R.id.ii_title, "field 'ii_title'");
+    target.ii_title = finder.castView(view, R.id.ii_title, "field 'ii_title'");
   }
 
   @Override

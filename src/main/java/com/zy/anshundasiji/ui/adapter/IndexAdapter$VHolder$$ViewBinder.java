@@ -1,9 +1,6 @@
 package com.zy.anshundasiji.ui.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,19 +15,19 @@ public class IndexAdapter$VHolder$$ViewBinder<T extends IndexAdapter.VHolder> im
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findOptionalView(source, R.id.ii_title, null);
-    target.ii_title = (TextView) finder.castView(view, R.id.ii_title, "field 'ii_title'");
+    target.ii_title = finder.castView(view, R.id.ii_title, "field 'ii_title'");
     view = finder.findOptionalView(source, R.id.ii_shishi, null);
-    target.ii_shishi = (TextView) finder.castView(view, R.id.ii_shishi, "field 'ii_shishi'");
+    target.ii_shishi = finder.castView(view, R.id.ii_shishi, "field 'ii_shishi'");
     view = finder.findOptionalView(source, R.id.ii_start, null);
-    target.ii_start = (TextView) finder.castView(view, R.id.ii_start, "field 'ii_start'");
+    target.ii_start = finder.castView(view, R.id.ii_start, "field 'ii_start'");
     view = finder.findOptionalView(source, R.id.ii_end, null);
-    target.ii_end = (TextView) finder.castView(view, R.id.ii_end, "field 'ii_end'");
+    target.ii_end = finder.castView(view, R.id.ii_end, "field 'ii_end'");
     view = finder.findOptionalView(source, R.id.ii_length, null);
-    target.ii_length = (TextView) finder.castView(view, R.id.ii_length, "field 'ii_length'");
+    target.ii_length = finder.castView(view, R.id.ii_length, "field 'ii_length'");
     view = finder.findOptionalView(source, R.id.ii_qiangdan, null);
-    target.ii_qiangdan = (LinearLayout) finder.castView(view, R.id.ii_qiangdan, "field 'ii_qiangdan'");
+    target.ii_qiangdan = finder.castView(view, R.id.ii_qiangdan, "field 'ii_qiangdan'");
     view = finder.findOptionalView(source, R.id.ii_img, null);
-    target.ii_img = (ImageView) finder.castView(view, R.id.ii_img, "field 'ii_img'");
+    target.ii_img = finder.castView(view, R.id.ii_img, "field 'ii_img'");
   }
 
   @Override

@@ -1,8 +1,6 @@
 package com.zy.anshundasiji.ui.adapter;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -13,9 +11,9 @@ public class IndexCommonAdapter$VHolder$$ViewBinder<T extends IndexCommonAdapter
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findOptionalView(source, R.id.ici_adds, null);
-    target.ici_adds = (TextView) finder.castView(view, R.id.ici_adds, "field 'ici_adds'");
+    target.ici_adds = finder.castView(view, R.id.ici_adds, "field 'ici_adds'");
     view = finder.findOptionalView(source, R.id.common, null);
-    target.common = (LinearLayout) finder.castView(view, R.id.common, "field 'common'");
+    target.common = finder.castView(view, R.id.common, "field 'common'");
   }
 
   @Override
