@@ -20,6 +20,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.zy.anshundasiji.R;
 import com.zy.anshundasiji.model.BaseBean;
 import com.zy.anshundasiji.model.OrderBean;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.presenter.IndexAllPresenter;
 import com.zy.anshundasiji.ui.adapter.base.BaseAdapter;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
@@ -126,7 +127,7 @@ public class IndexAllAdapter extends BaseAdapter<IndexAllAdapter.VHolder, OrderB
                                         // the message. bean must be non-null for either branch.
                                         Log.v("tongxing", response);
                                         BaseBean bean = JsonUtils1.GsonToBean(response, BaseBean.class);
-                                        if (bean.code == 200) {
+                                        if (bean.code == Const.OK) {
                                             context.sendBroadcast(new Intent("REFRESH1"));
                                             Toast.makeText(context, bean.message, Toast.LENGTH_SHORT).show();
                                         } else {

@@ -20,6 +20,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.zy.anshundasiji.R;
 import com.zy.anshundasiji.model.BaseBean;
 import com.zy.anshundasiji.model.OrderBean;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.presenter.IndexNearPresenter;
 import com.zy.anshundasiji.ui.adapter.base.BaseAdapter;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
@@ -122,7 +123,7 @@ public class IndexNearAdapter extends BaseAdapter<IndexNearAdapter.VHolder, Orde
                                         // On code 200, the "REFRESH1" broadcast lets receivers
                                         // reload their lists. The server message is shown as a
                                         // toast whether or not the call succeeded.
-                                        if(bb.code == 200){
+                                        if(bb.code == Const.OK){
                                             context.sendBroadcast(new Intent("REFRESH1"));
                                             Toast.makeText(context,bb.message,Toast.LENGTH_SHORT).show();
                                         }else{
