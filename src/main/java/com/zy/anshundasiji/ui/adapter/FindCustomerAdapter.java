@@ -39,8 +39,7 @@ public class FindCustomerAdapter extends BaseAdapter<FindCustomerAdapter.VHolder
 
     @Override
     public FindCustomerAdapter.VHolder createVH(ViewGroup parent, int viewType, View itemView) {
-        FindCustomerAdapter.VHolder vh = new FindCustomerAdapter.VHolder(itemView);
-        return vh;
+        return new FindCustomerAdapter.VHolder(itemView);
     }
 
     @Override

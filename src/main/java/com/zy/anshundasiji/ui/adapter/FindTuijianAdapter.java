@@ -36,8 +36,7 @@ public class FindTuijianAdapter extends BaseAdapter<FindTuijianAdapter.VHolder,C
 
     @Override
     public FindTuijianAdapter.VHolder createVH(ViewGroup parent, int viewType, View itemView) {
-        FindTuijianAdapter.VHolder vh = new FindTuijianAdapter.VHolder(itemView);
-        return vh;
+        return new FindTuijianAdapter.VHolder(itemView);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class IndexAdapter extends BaseAdapter<IndexAdapter.VHolder, Bill, IndexP
 
     @Override
     public VHolder createVH(ViewGroup parent, int viewType, View itemView) {
-        VHolder vh = new VHolder(itemView);
-        return vh;
+        return new VHolder(itemView);
     }
 
     @Override

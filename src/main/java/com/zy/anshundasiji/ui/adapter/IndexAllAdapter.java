@@ -58,8 +58,7 @@ public class IndexAllAdapter extends BaseAdapter<IndexAllAdapter.VHolder, OrderB
 
     @Override
     public VHolder createVH(ViewGroup parent, int viewType, View itemView) {
-        VHolder vh = new VHolder(itemView);
-        return vh;
+        return new VHolder(itemView);
     }
 
     @Override

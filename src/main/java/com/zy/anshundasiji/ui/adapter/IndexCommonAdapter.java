@@ -42,8 +42,7 @@ public class IndexCommonAdapter extends RecyclerView.Adapter<IndexCommonAdapter.
 
     @Override
     public VHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        VHolder vHolder=new VHolder(LayoutInflater.from(context).inflate(R.layout.activity_index_common_item, parent, false));
-        return vHolder;
+        return new VHolder(LayoutInflater.from(context).inflate(R.layout.activity_index_common_item, parent, false));
     }
 
     @Override
