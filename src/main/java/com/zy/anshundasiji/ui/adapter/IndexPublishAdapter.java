@@ -89,10 +89,8 @@ public class IndexPublishAdapter extends RecyclerView.Adapter<IndexPublishAdapte
                 map.put("id", item.id);
                 String json = StringUtil.toJson(map);
                 try {
-                    String data = AESCrypt.getInstance().encrypt(json);
                     // Whitespace is stripped from the ciphertext before it goes to the presenter.
-                    String d = StringUtil.replaceBlank(data);
-                    presenter.spassengerOrder(d,item);
+                    presenter.spassengerOrder(StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json)),item);
                 } catch (Exception e) {
                 }
             }
@@ -109,9 +107,7 @@ public class IndexPublishAdapter extends RecyclerView.Adapter<IndexPublishAdapte
                     map.put("id", item.id);
                     String json = StringUtil.toJson(map);
                     try {
-                        String data = AESCrypt.getInstance().encrypt(json);
-                        String d = StringUtil.replaceBlank(data);
-                        presenter.spassengerOrder(d,item);
+                        presenter.spassengerOrder(StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json)),item);
                     } catch (Exception e) {
                     }
                 }else{
@@ -119,9 +115,7 @@ public class IndexPublishAdapter extends RecyclerView.Adapter<IndexPublishAdapte
                     map.put("id", item.id);
                     String json = StringUtil.toJson(map);
                     try {
-                        String data = AESCrypt.getInstance().encrypt(json);
-                        String d = StringUtil.replaceBlank(data);
-                        presenter.passengerOrder(d,"");
+                        presenter.passengerOrder(StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json)),"");
                     } catch (Exception e) {
                     }
                 }
@@ -130,11 +124,9 @@ public class IndexPublishAdapter extends RecyclerView.Adapter<IndexPublishAdapte
                 map.put("id", item.id);
                 String json = StringUtil.toJson(map);
                 try {
-                    String data = AESCrypt.getInstance().encrypt(json);
-                    String d = StringUtil.replaceBlank(data);
                     // State "2" passes "1" as the second argument, where state "1" passes an empty
                     // string.
-                    presenter.passengerOrder(d,"1");
+                    presenter.passengerOrder(StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json)),"1");
                 } catch (Exception e) {
                 }
             }
