@@ -243,8 +243,7 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
             String en = AESCrypt.getInstance().encrypt(json);
             String en1 = AESCrypt.getInstance().encrypt(json1);
             // Whitespace is stripped from the first ciphertext only. en1 is sent unchanged.
-            String mo = StringUtil.replaceBlank(en);
-            presenter.MyCommonTravel(mo);
+            presenter.MyCommonTravel(StringUtil.replaceBlank(en));
             presenter.getCount(en1);
         } catch (Exception e) {
         }

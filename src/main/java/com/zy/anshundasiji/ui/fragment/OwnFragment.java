@@ -146,8 +146,7 @@ public class OwnFragment extends BaseFragment<OwnPresenter> implements OwnView {
         map.put("userid", user.user_id);
         String json = StringUtil.toJson(map);
         try {
-            String s = AESCrypt.getInstance().encrypt(json);
-            presenter.getstartriprate(s);
+            presenter.getstartriprate(AESCrypt.getInstance().encrypt(json));
         } catch (Exception e) {
         }
     }
