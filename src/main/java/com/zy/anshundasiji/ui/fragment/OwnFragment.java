@@ -48,7 +48,7 @@ public class OwnFragment extends BaseFragment<OwnPresenter> implements OwnView {
      * Static, so every instance shares it. Only newInstance assigns it; the no-arg constructor
      * leaves whatever was there before.
      */
-    public static MainActivity Activity;
+    public static MainActivity mActivity;
     @Bind(R.id.o_star)
     TextView o_star;
     @Bind(R.id.o_chengjiao)
@@ -118,7 +118,7 @@ public class OwnFragment extends BaseFragment<OwnPresenter> implements OwnView {
     }
 
     public static OwnFragment newInstance(MainActivity activity) {
-        Activity=activity;
+        mActivity=activity;
         return new OwnFragment();
     }
 
