@@ -73,11 +73,11 @@ public class OwnRReserveFragment extends BaseFragment<OwnRReservePresenter> impl
             map.put("time", TimeUtil.getDateFormats(num));
             Log.v("dingdan",""+map);
             // The JSON body is AES-encrypted before it reaches the presenter.
-            String tra = StringUtil.toJson(map);
-            Log.v("dingdan",tra);
+            String json = StringUtil.toJson(map);
+            Log.v("dingdan",json);
             try {
                 canclick=false;
-                presenter.GetScore(AESCrypt.getInstance().encrypt(tra));
+                presenter.GetScore(AESCrypt.getInstance().encrypt(json));
             } catch (Exception e) {}
         }
 
@@ -95,10 +95,10 @@ public class OwnRReserveFragment extends BaseFragment<OwnRReservePresenter> impl
                 map.put("user_id", user.user_id);
                 map.put("yuyueche", "1");
                 map.put("time", TimeUtil.getDateFormats(num));
-                String tra = StringUtil.toJson(map);
+                String json = StringUtil.toJson(map);
                 try {
                     canclick = false;
-                    presenter.GetScore(AESCrypt.getInstance().encrypt(tra));
+                    presenter.GetScore(AESCrypt.getInstance().encrypt(json));
                 } catch (Exception e) {
                 }
             }
@@ -123,12 +123,12 @@ public class OwnRReserveFragment extends BaseFragment<OwnRReservePresenter> impl
         map.put("user_id",user.user_id);
         map.put("yuyueche","1");
         map.put("time", currentDate);
-        String tra = StringUtil.toJson(map);
+        String json = StringUtil.toJson(map);
         try {
-            StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(tra));
+            StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json));
             // The arrows wait for this first reply as for any other.
             canclick=false;
-            presenter.GetScore(AESCrypt.getInstance().encrypt(tra));
+            presenter.GetScore(AESCrypt.getInstance().encrypt(json));
         } catch (Exception e) {}
     }
 
