@@ -46,7 +46,7 @@ public class LishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return new NormalHolder(LayoutInflater.from(mContext).inflate(R.layout.lishi_item, null));
     }
 
-    String[] t1;
+    String[] tagNames;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
@@ -102,11 +102,11 @@ public class LishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                ((NormalHolder) holder).recycler_view.setVisibility(View.VISIBLE);
                // String.split drops trailing empty pieces, so "a,b," gives two tags, while "a,,b"
                // gives three with an empty middle tag.
-               t1 = list.get(position).content.split(",");
+               tagNames = list.get(position).content.split(",");
                  list1 = new ArrayList<>();
-                for (int i = 0; i < t1.length; i++) {
+                for (int i = 0; i < tagNames.length; i++) {
                     Biaoqian bqs=new Biaoqian();
-                    bqs.biaoqian=t1[i];
+                    bqs.biaoqian=tagNames[i];
                     list1.add(bqs);
 
                 }
