@@ -37,10 +37,10 @@ public class LishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public LishiAdapter(Context mContext, ArrayList<LishiBean.lishi> list) {
         this.mContext = mContext;
         this.list = list;
-        list1 = new ArrayList<>();
+        tags = new ArrayList<>();
     }
 
-    ArrayList<Biaoqian> list1;
+    ArrayList<Biaoqian> tags;
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new NormalHolder(LayoutInflater.from(mContext).inflate(R.layout.lishi_item, null));
@@ -103,16 +103,16 @@ public class LishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                // String.split drops trailing empty pieces, so "a,b," gives two tags, while "a,,b"
                // gives three with an empty middle tag.
                tagNames = list.get(position).content.split(",");
-                 list1 = new ArrayList<>();
+                 tags = new ArrayList<>();
                 for (int i = 0; i < tagNames.length; i++) {
                     Biaoqian bqs=new Biaoqian();
                     bqs.biaoqian=tagNames[i];
-                    list1.add(bqs);
+                    tags.add(bqs);
 
                 }
-                // Each bind builds a new tag adapter over a new list1 of this row's tags, so each row
+                // Each bind builds a new tag adapter over a new list of this row's tags, so each row
                 // keeps its own.
-                final PingjiaAdapter adapter = new PingjiaAdapter(mContext, list1);
+                final PingjiaAdapter adapter = new PingjiaAdapter(mContext, tags);
                 ((NormalHolder) holder).recycler_view.setLayoutManager(new GridLayoutManager(mContext,3));
                 // the item decoration is added only once per row holder
                 if (!((NormalHolder) holder).first) {
