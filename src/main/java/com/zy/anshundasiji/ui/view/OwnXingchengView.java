@@ -15,7 +15,7 @@ public interface OwnXingchengView extends LoadMoreView {
 
     String getData();
 
-    void successTravel(Travel tt, String ho);
+    void successTravel(Travel tt, String state);
 
     void successT(Travel tt, Stroke st);
 }
