@@ -18,7 +18,7 @@ public interface OwnMoneyNewView extends LoadMoreView {
     void successCo(String str);
     void errorCo();
 
-    void successList(ArrayList<NewMoney> moies);
+    void successList(ArrayList<NewMoney> monies);
 
     void successday(String s);
 }
