@@ -52,16 +52,16 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
 
                     @Override
                     public void onError(Throwable e) {
-                        ((OwnXingchengView)OwnXingchengPresenter.this.view).error();
+                        view.error();
                     }
 
                     @Override
                     public void onNext(Res<ArrayList<Stroke>> res) {
                         if (res.code == 200) {
-                            ((OwnXingchengView)OwnXingchengPresenter.this.view).success(res.datas);
+                            view.success(res.datas);
                             setDataStatus(res.datas.size(), count);
                         } else {
-                            ((OwnXingchengView)OwnXingchengPresenter.this.view).error();
+                            view.error();
                         }
                     }
                 });
@@ -79,18 +79,18 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
 
                             @Override
                             public void onError(Throwable e) {
-                                ((OwnXingchengView)OwnXingchengPresenter.this.view).error();
+                                view.error();
                             }
 
                             @Override
                             public void onNext(Res<Travel> ResTravel) {
                                 if (ResTravel.code == 200)
                                 {
-                                    ((OwnXingchengView)OwnXingchengPresenter.this.view).successTravel(ResTravel.datas,state);
+                                    view.successTravel(ResTravel.datas,state);
                                 }
                                 else
                                 {
-                                    ((OwnXingchengView)OwnXingchengPresenter.this.view).error();
+                                    view.error();
                                 }
                             }
                         });
@@ -108,18 +108,18 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
 
                             @Override
                             public void onError(Throwable e) {
-                                ((OwnXingchengView)OwnXingchengPresenter.this.view).error();
+                                view.error();
                             }
 
                             @Override
                             public void onNext(Res<Travel> ResTravel) {
                                 if (ResTravel.code == 200)
                                 {
-                                    ((OwnXingchengView)OwnXingchengPresenter.this.view).successT(ResTravel.datas,stroke);
+                                    view.successT(ResTravel.datas,stroke);
                                 }
                                 else
                                 {
-                                    ((OwnXingchengView)OwnXingchengPresenter.this.view).error();
+                                    view.error();
                                 }
                             }
                         });

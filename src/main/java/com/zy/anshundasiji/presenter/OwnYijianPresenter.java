@@ -24,18 +24,18 @@ public class OwnYijianPresenter extends BasePresenterImp<OwnYijianView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ((OwnYijianView)OwnYijianPresenter.this.view).error();
+                        view.error();
                     }
 
                     @Override
                     public void onNext(Res res) {
                         if (res.code == 200)
                         {
-                            ((OwnYijianView)OwnYijianPresenter.this.view).success();
+                            view.success();
                         }
                         else
                         {
-                            ((OwnYijianView)OwnYijianPresenter.this.view).error();
+                            view.error();
                         }
                     }
                 });

@@ -28,7 +28,7 @@ public class RecommendMoneyPresenter extends RefreshAndLoadMorePresenter<Recomme
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            ((RecommendMoneyView)view).error("获取分红列表失败");
+                            view.error("获取分红列表失败");
                         }
 
                         @Override
@@ -38,16 +38,16 @@ public class RecommendMoneyPresenter extends RefreshAndLoadMorePresenter<Recomme
                                 JSONObject jsonObject = new JSONObject(response);
                                 if (jsonObject.getString("code").equals("200"))
                                 {
-                                    ((RecommendMoneyView)view).success(jsonObject.getString("datas"));
+                                    view.success(jsonObject.getString("datas"));
                                 }
                                 else
                                 {
-                                    ((RecommendMoneyView)view).error(jsonObject.getString("message"));
+                                    view.error(jsonObject.getString("message"));
                                 }
                             }
                             catch (Exception e)
                             {
-                                ((RecommendMoneyView)view).error("获取分红列表失败");
+                                view.error("获取分红列表失败");
                             }
                         }
                     });

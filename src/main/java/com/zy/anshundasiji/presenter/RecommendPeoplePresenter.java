@@ -29,7 +29,7 @@ public class RecommendPeoplePresenter extends RefreshAndLoadMorePresenter<Recomm
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            ((RecommendPeopleView)view).error("获取推广人列表失败");
+                            view.error("获取推广人列表失败");
                         }
 
                         @Override
@@ -39,16 +39,16 @@ public class RecommendPeoplePresenter extends RefreshAndLoadMorePresenter<Recomm
                                 JSONObject jsonObject = new JSONObject(response);
                                 if (jsonObject.getString("code").equals("200"))
                                 {
-                                    ((RecommendPeopleView)view).success(jsonObject.getString("datas"));
+                                    view.success(jsonObject.getString("datas"));
                                 }
                                 else
                                 {
-                                    ((RecommendPeopleView)view).error(jsonObject.getString("message"));
+                                    view.error(jsonObject.getString("message"));
                                 }
                             }
                             catch (Exception e)
                             {
-                                ((RecommendPeopleView)view).error("获取推广人列表失败");
+                                view.error("获取推广人列表失败");
                             }
                         }
                     });

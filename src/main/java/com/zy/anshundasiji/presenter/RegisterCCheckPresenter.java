@@ -25,7 +25,7 @@ public class RegisterCCheckPresenter extends BasePresenterImp<RegisterCCheckView
 
                     @Override
                     public void onError(Throwable e) {
-                        ((RegisterCCheckView) RegisterCCheckPresenter.this.view).errorPhoneUpload("手机号创建失败，请检查您的网络是否畅通");
+                        view.errorPhoneUpload("手机号创建失败，请检查您的网络是否畅通");
                     }
 
                     @Override
@@ -42,10 +42,10 @@ public class RegisterCCheckPresenter extends BasePresenterImp<RegisterCCheckView
                                 Register register = gson.fromJson(res.datas.toString(),Register.class);
                                 num = Integer.parseInt(register.id);
                             }
-                            ((RegisterCCheckView)RegisterCCheckPresenter.this.view).successPhoneUpload(num + "");
+                            view.successPhoneUpload(num + "");
                         }
                         else {
-                            ((RegisterCCheckView)RegisterCCheckPresenter.this.view).errorPhoneUpload(res.message);
+                            view.errorPhoneUpload(res.message);
                         }
                     }
                 });

@@ -34,16 +34,16 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
 
                     @Override
                     public void onError(Throwable e) {
-                        ((RegisterCUploadView) RegisterCUploadPresenter.this.view).errorreg();
+                        view.errorreg();
                     }
 
                     @Override
                     public void onNext(Res res) {
                         if (res.code == 200) {
-                            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).successreg();
+                            view.successreg();
                         }
                         else {
-                            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).warningreg(res.message);
+                            view.warningreg(res.message);
                         }
                     }
                 });
@@ -67,14 +67,14 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
                         Res res = gson.fromJson(result,Res.class);
                         if (res.code == 200)
                         {
-                            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).success();
+                            view.success();
                         }
                         else {
-                            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).error();
+                            view.error();
                         }
                     }
                     catch (Exception e) {
-                        ((RegisterCUploadView) RegisterCUploadPresenter.this.view).error();
+                        view.error();
                     }
                 }
 
@@ -82,10 +82,10 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
                 public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                     try
                     {
-                        ((RegisterCUploadView) RegisterCUploadPresenter.this.view).error();
+                        view.error();
                     }
                     catch (Exception e) {
-                        ((RegisterCUploadView) RegisterCUploadPresenter.this.view).error();
+                        view.error();
                     }
                 }
             });
@@ -93,7 +93,7 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
         }
         catch (Exception e)
         {
-            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).error();
+            view.error();
         }
     }
     public  void MoreImage(String type,String id,String imgsrc,final String state)
@@ -116,14 +116,14 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
                         Res res = gson.fromJson(result,Res.class);
                         if (res.code == 200)
                         {
-                            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).successUpload();
+                            view.successUpload();
                         }
                         else {
-                            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).errorUpload(state);
+                            view.errorUpload(state);
                         }
                     }
                     catch (Exception e) {
-                        ((RegisterCUploadView) RegisterCUploadPresenter.this.view).errorUpload(state);
+                        view.errorUpload(state);
                     }
                 }
 
@@ -131,10 +131,10 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
                 public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                     try
                     {
-                        ((RegisterCUploadView) RegisterCUploadPresenter.this.view).errorUpload(state);
+                        view.errorUpload(state);
                     }
                     catch (Exception e) {
-                        ((RegisterCUploadView) RegisterCUploadPresenter.this.view).errorUpload(state);
+                        view.errorUpload(state);
                     }
                 }
             });
@@ -142,7 +142,7 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
         }
         catch (Exception e)
         {
-            ((RegisterCUploadView) RegisterCUploadPresenter.this.view).errorUpload(state);
+            view.errorUpload(state);
         }
     }
 

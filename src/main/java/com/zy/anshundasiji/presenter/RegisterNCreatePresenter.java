@@ -26,20 +26,20 @@ public class RegisterNCreatePresenter extends BasePresenterImp<RegisterNCreateVi
                         // A response that fails to parse is still treated as a successful registration
                         if (e.getCause() != null && e.getCause().toString().contains("IllegalStateException"))
                         {
-                            ((RegisterNCreateView) RegisterNCreatePresenter.this.view).successreg();
+                            view.successreg();
                         }
                         else {
-                            ((RegisterNCreateView) RegisterNCreatePresenter.this.view).errorreg();
+                            view.errorreg();
                         }
                     }
 
                     @Override
                     public void onNext(Res res) {
                         if (res.code == 200) {
-                            ((RegisterNCreateView) RegisterNCreatePresenter.this.view).successreg();
+                            view.successreg();
                         }
                         else {
-                            ((RegisterNCreateView) RegisterNCreatePresenter.this.view).errorreg();
+                            view.errorreg();
                         }
                     }
                 });
