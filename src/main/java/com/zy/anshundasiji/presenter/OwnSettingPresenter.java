@@ -17,7 +17,7 @@ public class OwnSettingPresenter extends BasePresenterImp<OwnSettingView> {
     /**
      * Fetches the About info (user/getAboutInfo; type and id are not sent).
      */
-    public void GetCityList() {
+    public void GetAboutInfo() {
         Subscription subscription = Net.getService()
                 .getAboutInfo("user", "getAboutInfo", null, null)
                 .subscribeOn(Schedulers.io())

@@ -37,7 +37,7 @@ public class OwnAboutActivity extends ToolBarActivity<OwnAboutPresenter> impleme
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
         // Runs after super.initThings, so the base setup is done before the request is sent.
-        presenter.GetCityList();
+        presenter.GetAboutInfo();
     }
 
     /**

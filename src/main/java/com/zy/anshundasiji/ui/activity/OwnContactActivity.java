@@ -43,7 +43,7 @@ public class OwnContactActivity extends ToolBarActivity<OwnContactPresenter> imp
         super.initThings(savedInstanceState);
         // Uses the same request method name as OwnAboutActivity. The result supplies title, mobile
         // and url.
-        presenter.GetCityList();
+        presenter.GetAboutInfo();
     }
 
     /**

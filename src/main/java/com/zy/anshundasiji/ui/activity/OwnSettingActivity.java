@@ -105,7 +105,7 @@ public class OwnSettingActivity extends ToolBarActivity<OwnSettingPresenter> imp
         dt_yes = (Button) view.findViewById(R.id.dt_yes);
         dt_no = (Button) view.findViewById(R.id.dt_no);
         // The result arrives through success(About) or error(String).
-        presenter.GetCityList();
+        presenter.GetAboutInfo();
     }
 
     @Override
