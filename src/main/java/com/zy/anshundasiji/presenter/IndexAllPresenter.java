@@ -8,7 +8,7 @@ import com.zy.anshundasiji.model.ShunfengBean;
 import com.zy.anshundasiji.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.anshundasiji.ui.view.IndexAllView;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
-import com.zy.anshundasiji.utils.JsonUtils1;
+import com.zy.anshundasiji.utils.JsonUtils;
 
 import okhttp3.Call;
 
@@ -35,7 +35,7 @@ public class IndexAllPresenter extends RefreshAndLoadMorePresenter<IndexAllView>
                     @Override
                     public void onResponse(String s, int i) {
                         Log.v("kuacheng",s);
-                        ShunfengBean shunfengBean = JsonUtils1.GsonToBean(s, ShunfengBean.class);
+                        ShunfengBean shunfengBean = JsonUtils.GsonToBean(s, ShunfengBean.class);
                         if (shunfengBean.code == 200) {
                             view.success(shunfengBean.datas.list);
                         } else {

@@ -8,7 +8,7 @@ import com.zy.anshundasiji.model.ShunfengBean;
 import com.zy.anshundasiji.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.anshundasiji.ui.view.IndexNearView;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
-import com.zy.anshundasiji.utils.JsonUtils1;
+import com.zy.anshundasiji.utils.JsonUtils;
 
 import okhttp3.Call;
 
@@ -43,7 +43,7 @@ public class IndexNearPresenter extends RefreshAndLoadMorePresenter<IndexNearVie
                     @Override
                     public void onResponse(String response, int id) {
                         Log.v("fujin",response);
-                        ShunfengBean shunfengBean = JsonUtils1.GsonToBean(response,ShunfengBean.class);
+                        ShunfengBean shunfengBean = JsonUtils.GsonToBean(response,ShunfengBean.class);
                         // Only code 200 counts as success. Any other code goes to view.error().
                         if(shunfengBean.code==200){
                             view.success(shunfengBean.datas.list);

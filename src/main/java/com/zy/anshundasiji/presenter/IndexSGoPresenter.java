@@ -8,7 +8,7 @@ import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.view.IndexSGoView;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
-import com.zy.anshundasiji.utils.JsonUtils1;
+import com.zy.anshundasiji.utils.JsonUtils;
 
 import okhttp3.Call;
 
@@ -37,7 +37,7 @@ public class IndexSGoPresenter extends BasePresenterImp<IndexSGoView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        BaseBean res = JsonUtils1.GsonToBean(response,BaseBean.class);
+                        BaseBean res = JsonUtils.GsonToBean(response,BaseBean.class);
                         if (res.code==200){
                             view.success();
                         }else {

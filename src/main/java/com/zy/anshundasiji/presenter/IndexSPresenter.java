@@ -17,7 +17,7 @@ import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.view.IndexSView;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
 import com.zy.anshundasiji.utils.AESCrypt;
-import com.zy.anshundasiji.utils.JsonUtils1;
+import com.zy.anshundasiji.utils.JsonUtils;
 import com.zy.anshundasiji.utils.StringUtil;
 import com.zy.anshundasiji.utils.UserUtil;
 
@@ -267,7 +267,7 @@ public class IndexSPresenter extends BasePresenterImp<IndexSView> {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.v("danzi_count",response);
-                        CountBean res = JsonUtils1.GsonToBean(response,CountBean.class);
+                        CountBean res = JsonUtils.GsonToBean(response,CountBean.class);
 
                         if (res.code == 200){
                             view.countsuccess(res);

@@ -9,7 +9,7 @@ import java.util.Map;
 public class StringUtil {
 
     public static String toJson(Map<?, ?> map) {
-        return JsonUtils1.GsonString(map);
+        return JsonUtils.GsonString(map);
     }
 
     public static String replaceBlank(String str) {

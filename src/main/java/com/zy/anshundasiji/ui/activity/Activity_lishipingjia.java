@@ -14,7 +14,7 @@ import com.zy.anshundasiji.ui.activity.base.ToolBarActivity;
 import com.zy.anshundasiji.ui.adapter.LishiAdapter;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
 import com.zy.anshundasiji.utils.AESCrypt;
-import com.zy.anshundasiji.utils.JsonUtils1;
+import com.zy.anshundasiji.utils.JsonUtils;
 import com.zy.anshundasiji.utils.StringUtil;
 import com.zy.anshundasiji.utils.UserUtil;
 
@@ -61,7 +61,7 @@ public class Activity_lishipingjia extends ToolBarActivity {
 
                         @Override
                         public void onResponse(String response, int id) {
-                            LishiBean bean = JsonUtils1.GsonToBean(response, LishiBean.class);
+                            LishiBean bean = JsonUtils.GsonToBean(response, LishiBean.class);
                             if (bean.code == Const.OK) {
                                 recyclerView.setAdapter(new LishiAdapter(Activity_lishipingjia.this, bean.datas));
                             } else {

@@ -26,7 +26,7 @@ import com.zy.anshundasiji.ui.activity.base.ToolBarActivity;
 import com.zy.anshundasiji.ui.adapter.PingjiaAdapter;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
 import com.zy.anshundasiji.utils.AESCrypt;
-import com.zy.anshundasiji.utils.JsonUtils1;
+import com.zy.anshundasiji.utils.JsonUtils;
 import com.zy.anshundasiji.utils.MyLayoutmanager;
 import com.zy.anshundasiji.utils.Recycle_item;
 import com.zy.anshundasiji.utils.StringUtil;
@@ -316,7 +316,7 @@ public class Activity_pingjia extends ToolBarActivity {
                                 @Override
                                 public void onResponse(String response, int id) {
                                     // This local bean shadows the order field inside the callback.
-                                    BaseBean bean= JsonUtils1.GsonToBean(response, BaseBean.class);
+                                    BaseBean bean= JsonUtils.GsonToBean(response, BaseBean.class);
                                     // On code 200 the screen finishes and then shows the server
                                     // message. Any other code only shows the message and keeps the
                                     // form open for another try.

@@ -28,7 +28,7 @@ import com.zy.anshundasiji.ui.adapter.PipeiAdapter;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
 import com.zy.anshundasiji.utils.AESCrypt;
 import com.zy.anshundasiji.utils.Bun;
-import com.zy.anshundasiji.utils.JsonUtils1;
+import com.zy.anshundasiji.utils.JsonUtils;
 import com.zy.anshundasiji.utils.StringUtil;
 import com.zy.anshundasiji.utils.UserUtil;
 
@@ -111,7 +111,7 @@ public class Activity_pipei extends ToolBarActivity {
         Log.v("pipei", map + "");
         try {
             // The parameter map goes out as JSON, encrypted, in the single "args" query parameter.
-            String str = AESCrypt.getInstance().encrypt(JsonUtils1.GsonString(map));
+            String str = AESCrypt.getInstance().encrypt(JsonUtils.GsonString(map));
             OkHttpUtils.get().url(CarAppConts.base_url + "c=newOrderCar&a=driver_pi_address_kua_2").addParams("args", str)
                     .build().execute(new StringCallback() {
                 @Override
@@ -123,7 +123,7 @@ public class Activity_pipei extends ToolBarActivity {
                 // trip id field.
                 @Override
                 public void onResponse(String response, int id) {
-                    ListOrderBean bean = JsonUtils1.GsonToBean(response, ListOrderBean.class);
+                    ListOrderBean bean = JsonUtils.GsonToBean(response, ListOrderBean.class);
                     if (bean.code == Const.OK) {
                         // The list is wired up only on a 200 reply; until then the RecyclerView
                         // has no adapter or layout manager.
@@ -144,7 +144,7 @@ public class Activity_pipei extends ToolBarActivity {
                                     Log.v("tongxing", "" + map2);
                                     try {
                                         // This payload is turned into JSON with StringUtil.toJson
-                                        // rather than JsonUtils1, then encrypted the same way.
+                                        // rather than JsonUtils, then encrypted the same way.
                                         String str2 = AESCrypt.getInstance().encrypt(StringUtil.toJson(map2));
                                         OkHttpUtils.get().url(CarAppConts.base_url + "c=newOrderCar&a=confirm_travel").addParams("args", str2).build()
                                                 .execute(new StringCallback() {
@@ -156,7 +156,7 @@ public class Activity_pipei extends ToolBarActivity {
                                                     @Override
                                                     public void onResponse(String response, int id) {
                                                         Log.v("tongxing", response);
-                                                        BaseBean bean = JsonUtils1.GsonToBean(response, BaseBean.class);
+                                                        BaseBean bean = JsonUtils.GsonToBean(response, BaseBean.class);
                                                         // Success and failure both show the server's message
                                                         // to the driver.
                                                         if (bean.code == Const.OK) {

@@ -21,7 +21,7 @@ import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.activity.base.ToolBarActivity;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
 import com.zy.anshundasiji.utils.AESCrypt;
-import com.zy.anshundasiji.utils.JsonUtils1;
+import com.zy.anshundasiji.utils.JsonUtils;
 import com.zy.anshundasiji.utils.StringUtil;
 import com.zy.anshundasiji.utils.UserUtil;
 
@@ -115,7 +115,7 @@ public class Activity_shensu extends ToolBarActivity {
 
                             @Override
                             public void onResponse(String response, int id) {
-                                BaseBean bean = JsonUtils1.GsonToBean(response, BaseBean.class);
+                                BaseBean bean = JsonUtils.GsonToBean(response, BaseBean.class);
                                 // On any other code the server's message is shown and the typed
                                 // text stays, so the user can retry.
                                 if (bean.code == Const.OK) {

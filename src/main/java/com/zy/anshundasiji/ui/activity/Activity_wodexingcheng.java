@@ -27,7 +27,7 @@ import com.zy.anshundasiji.ui.adapter.XingchengAdapter;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
 import com.zy.anshundasiji.utils.AESCrypt;
 import com.zy.anshundasiji.utils.Bun;
-import com.zy.anshundasiji.utils.JsonUtils1;
+import com.zy.anshundasiji.utils.JsonUtils;
 import com.zy.anshundasiji.utils.StringUtil;
 import com.zy.anshundasiji.utils.UserUtil;
 
@@ -167,7 +167,7 @@ public class Activity_wodexingcheng extends BaseActivity implements SwipeRefresh
 
                                                     @Override
                                                     public void onResponse(String response, int id) {
-                                                        BaseBean bean = JsonUtils1.GsonToBean(response, BaseBean.class);
+                                                        BaseBean bean = JsonUtils.GsonToBean(response, BaseBean.class);
                                                         // On success the list is reloaded and normal mode is
                                                         // restored. On failure the screen stays in selection
                                                         // mode with the selections kept.
@@ -237,7 +237,7 @@ public class Activity_wodexingcheng extends BaseActivity implements SwipeRefresh
                         public void onResponse(String response, int id) {
                             // The spinner is cleared for every response, whatever its code.
                             refresh.setRefreshing(false);
-                            AddressBean bean = JsonUtils1.GsonToBean(response, AddressBean.class);
+                            AddressBean bean = JsonUtils.GsonToBean(response, AddressBean.class);
                             if (bean.code == Const.OK) {
                                 list = bean.datas;
                                 adapter = new XingchengAdapter(list, Activity_wodexingcheng.this);

@@ -61,7 +61,7 @@ import com.zy.anshundasiji.ui.widget.GlideCircleTransform;
 import com.zy.anshundasiji.utils.AESCrypt;
 import com.zy.anshundasiji.utils.ActivityUtil;
 import com.zy.anshundasiji.utils.Bun;
-import com.zy.anshundasiji.utils.JsonUtils1;
+import com.zy.anshundasiji.utils.JsonUtils;
 import com.zy.anshundasiji.utils.StringUtil;
 import com.zy.anshundasiji.utils.UserUtil;
 
@@ -422,7 +422,7 @@ private AMap aMap;
 
                             @Override
                             public void onResponse(String s, int i) {
-                                BaseBean bean = JsonUtils1.GsonToBean(s, BaseBean.class);
+                                BaseBean bean = JsonUtils.GsonToBean(s, BaseBean.class);
                                 if (bean.code == Const.OK) {
                                     init();
                                 } else toast(bean.message);
@@ -453,7 +453,7 @@ private AMap aMap;
 
                                 @Override
                                 public void onResponse(String s, int i) {
-                                    BaseBean bean1 = JsonUtils1.GsonToBean(s, BaseBean.class);
+                                    BaseBean bean1 = JsonUtils.GsonToBean(s, BaseBean.class);
                                     if (bean1.code == Const.OK) {
                                         startActivity(Activity_pingjia.class, new Bun().putSerializable("order", bean).ok());
                                         finish();

@@ -26,7 +26,7 @@ import com.zy.anshundasiji.ui.adapter.base.BaseAdapter;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
 import com.zy.anshundasiji.ui.widget.GlideCircleTransform;
 import com.zy.anshundasiji.utils.AESCrypt;
-import com.zy.anshundasiji.utils.JsonUtils1;
+import com.zy.anshundasiji.utils.JsonUtils;
 import com.zy.anshundasiji.utils.StringUtil;
 import com.zy.anshundasiji.utils.UserUtil;
 
@@ -125,7 +125,7 @@ public class IndexAllAdapter extends BaseAdapter<IndexAllAdapter.VHolder, OrderB
                                         // server message is toasted. Any other code only toasts
                                         // the message. bean must be non-null for either branch.
                                         Log.v("tongxing", response);
-                                        BaseBean bean = JsonUtils1.GsonToBean(response, BaseBean.class);
+                                        BaseBean bean = JsonUtils.GsonToBean(response, BaseBean.class);
                                         if (bean.code == Const.OK) {
                                             context.sendBroadcast(new Intent("REFRESH1"));
                                             Toast.makeText(context, bean.message, Toast.LENGTH_SHORT).show();

@@ -26,7 +26,7 @@ import com.zy.anshundasiji.ui.adapter.base.BaseAdapter;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
 import com.zy.anshundasiji.ui.widget.GlideCircleTransform;
 import com.zy.anshundasiji.utils.AESCrypt;
-import com.zy.anshundasiji.utils.JsonUtils1;
+import com.zy.anshundasiji.utils.JsonUtils;
 import com.zy.anshundasiji.utils.StringUtil;
 import com.zy.anshundasiji.utils.UserUtil;
 
@@ -119,7 +119,7 @@ public class IndexNearAdapter extends BaseAdapter<IndexNearAdapter.VHolder, Orde
                                     @Override
                                     public void onResponse(String s, int i) {
                                         Log.v("tongxing", s);
-                                        BaseBean bb = JsonUtils1.GsonToBean(s, BaseBean.class);
+                                        BaseBean bb = JsonUtils.GsonToBean(s, BaseBean.class);
                                         // On code 200, the "REFRESH1" broadcast lets receivers
                                         // reload their lists. The server message is shown as a
                                         // toast whether or not the call succeeded.

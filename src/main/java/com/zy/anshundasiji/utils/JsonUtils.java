@@ -2,7 +2,7 @@ package com.zy.anshundasiji.utils;
 
 import com.google.gson.Gson;
 
-public class JsonUtils1 {
+public class JsonUtils {
 
     public static String GsonString(Object object) {
         return new Gson().toJson(object);
