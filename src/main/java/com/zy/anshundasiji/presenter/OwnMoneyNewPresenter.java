@@ -16,8 +16,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class OwnMoneyNewPresenter extends RefreshAndLoadMorePresenter<OwnMoneyNewView> {
-    public void GetDriverQianb( String data2) {
-        Subscription subscription = Net.getService().GetDriverQianb("user", "getdriver_qianb",  data2)
+    public void GetDriverQianb( String data) {
+        Subscription subscription = Net.getService().GetDriverQianb("user", "getdriver_qianb",  data)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res<ArrayList<Money>>>() {
                     @Override

@@ -38,8 +38,8 @@ public class OwnPresenter extends BasePresenterImp<OwnView> {
         addSubscription(subscription);
     }
 
-    public void getstartriprate(String data2) {
-        Subscription subscription = Net.getService().getstartriprate("infoOrderCar", "get_star_trip_rate",  data2)
+    public void getstartriprate(String data) {
+        Subscription subscription = Net.getService().getstartriprate("infoOrderCar", "get_star_trip_rate",  data)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res<STR>>() {
                     @Override
