@@ -5,6 +5,7 @@ import android.util.Log;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zy.anshundasiji.model.ShunfengBean;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.anshundasiji.ui.view.IndexAllView;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
@@ -36,7 +37,7 @@ public class IndexAllPresenter extends RefreshAndLoadMorePresenter<IndexAllView>
                     public void onResponse(String s, int i) {
                         Log.v("kuacheng",s);
                         ShunfengBean shunfengBean = JsonUtils.GsonToBean(s, ShunfengBean.class);
-                        if (shunfengBean.code == 200) {
+                        if (shunfengBean.code == Const.OK) {
                             view.success(shunfengBean.datas.list);
                         } else {
                             view.error();

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zy.anshundasiji.model.ShunfengBean;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.anshundasiji.ui.view.IndexNearView;
 import com.zy.anshundasiji.ui.widget.CarAppConts;
@@ -45,7 +46,7 @@ public class IndexNearPresenter extends RefreshAndLoadMorePresenter<IndexNearVie
                         Log.v("fujin",response);
                         ShunfengBean shunfengBean = JsonUtils.GsonToBean(response,ShunfengBean.class);
                         // Only code 200 counts as success. Any other code goes to view.error().
-                        if(shunfengBean.code==200){
+                        if(shunfengBean.code==Const.OK){
                             view.success(shunfengBean.datas.list);
                         }   else{
                             view.error();

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.zy.anshundasiji.model.OrderBean;
 import com.zy.anshundasiji.model.Res;
 import com.zy.anshundasiji.model.Stroke;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.view.IndexOrderView;
@@ -42,7 +43,7 @@ public class IndexOrderPresenter extends BasePresenterImp<IndexOrderView> {
                     public void onNext(Res res) {
                         // Network failures and non-200 codes both end in view.error(), so the view
                         // cannot tell them apart.
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                             view.success();
                         }else {
                             view.error();
@@ -76,7 +77,7 @@ public class IndexOrderPresenter extends BasePresenterImp<IndexOrderView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code== 200){
+                        if (res.code== Const.OK){
                             view.successstate();
                         }else {
                             view.errorstate();
@@ -108,7 +109,7 @@ public class IndexOrderPresenter extends BasePresenterImp<IndexOrderView> {
 
                     @Override
                     public void onNext(Res<Stroke> strokeRes) {
-                        if (strokeRes.code ==200){
+                        if (strokeRes.code ==Const.OK){
                             view.ordersuccess(strokeRes.datas);
                         }else {
                             // A non-200 reply passes the server's message to the view, a network
@@ -146,7 +147,7 @@ public class IndexOrderPresenter extends BasePresenterImp<IndexOrderView> {
                     @Override
                     public void onNext(Res<OrderBean> res) {
                         Log.v("dingdan",""+res.code);
-                        if (res.code == 200){
+                        if (res.code == Const.OK){
                             Log.v("dingdan",""+res.datas);
                             view.OrderSuccess(res.datas);
                         }else {

@@ -1,6 +1,7 @@
 package com.zy.anshundasiji.presenter;
 
 import com.zy.anshundasiji.model.Res;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.view.IndexPayCView;
@@ -34,7 +35,7 @@ public class IndexPayCPresenter extends BasePresenterImp<IndexPayCView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success();
                         } else {
                             view.error();
@@ -63,7 +64,7 @@ public class IndexPayCPresenter extends BasePresenterImp<IndexPayCView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successc();
                         } else {
                             view.errorc();

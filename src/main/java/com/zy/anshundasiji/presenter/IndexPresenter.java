@@ -124,7 +124,7 @@ public class IndexPresenter extends RefreshAndLoadMorePresenter<IndexView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code ==200){
+                        if (res.code ==Const.OK){
                             view.successBill(bill);
                         }else {
                             view.error();

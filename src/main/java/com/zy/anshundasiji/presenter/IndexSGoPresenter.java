@@ -4,6 +4,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zy.anshundasiji.model.BaseBean;
 import com.zy.anshundasiji.model.Res;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.view.IndexSGoView;
@@ -38,7 +39,7 @@ public class IndexSGoPresenter extends BasePresenterImp<IndexSGoView> {
                     @Override
                     public void onResponse(String response, int id) {
                         BaseBean res = JsonUtils.GsonToBean(response,BaseBean.class);
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                             view.success();
                         }else {
                             view.error();
@@ -65,7 +66,7 @@ public class IndexSGoPresenter extends BasePresenterImp<IndexSGoView> {
                     @Override
                     public void onNext(Res res) {
 
-                        if (res.code ==200){
+                        if (res.code ==Const.OK){
                             view.successmile(res.datas.toString());
                         }else {
                             view.errormile();

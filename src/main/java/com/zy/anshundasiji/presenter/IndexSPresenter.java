@@ -84,7 +84,7 @@ public class IndexSPresenter extends BasePresenterImp<IndexSView> {
                     public void onNext(Res<ArrayList<Stroke>> stroke) {
 
                         // Only code 200 reaches the view; any other code produces no callback.
-                        if (stroke.code==200){
+                        if (stroke.code==Const.OK){
                             view.success(stroke.datas);
                         }
 
@@ -111,7 +111,7 @@ public class IndexSPresenter extends BasePresenterImp<IndexSView> {
                     @Override
                     public void onNext(Res<ArrayList<Stroke>> stroke) {
 
-                        if (stroke.code==200){
+                        if (stroke.code==Const.OK){
                             view.successCommon(stroke.datas);
                         }
 
@@ -140,7 +140,7 @@ public class IndexSPresenter extends BasePresenterImp<IndexSView> {
 
                     @Override
                     public void onNext(Res<Travel> stroke) {
-                        if (stroke.code==200){
+                        if (stroke.code==Const.OK){
                             view.successTravel(stroke.datas,order_id);
                         } else {
                             view.error();
@@ -169,7 +169,7 @@ public class IndexSPresenter extends BasePresenterImp<IndexSView> {
 
                     @Override
                     public void onNext(Res<Travel> travelRes) {
-                        if (travelRes.code == 200){
+                        if (travelRes.code == Const.OK){
                             view.successT(travelRes.datas,stroke);
                         }else {
                             view.error();
@@ -269,7 +269,7 @@ public class IndexSPresenter extends BasePresenterImp<IndexSView> {
                         Log.v("danzi_count",response);
                         CountBean res = JsonUtils.GsonToBean(response,CountBean.class);
 
-                        if (res.code == 200){
+                        if (res.code == Const.OK){
                             view.countsuccess(res);
                         }else {
                             view.countfailed(res.message);

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zy.anshundasiji.model.Res;
 import com.zy.anshundasiji.model.User;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.view.LoginView;
@@ -38,7 +39,7 @@ public class LoginPresenter extends BasePresenterImp<LoginView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             ArrayList<User> users;
                             Gson gson = new Gson();
                             // With raw Res, datas is untyped. It is written back to JSON and read

@@ -2,6 +2,7 @@ package com.zy.anshundasiji.presenter;
 
 import com.zy.anshundasiji.model.Res;
 import com.zy.anshundasiji.model.Stroke;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 
@@ -35,7 +36,7 @@ public class OrderSearchPresenter extends BasePresenterImp {
 
                     @Override
                     public void onNext(Res<Stroke> strokeRes) {
-                        if (strokeRes.code ==200){
+                        if (strokeRes.code ==Const.OK){
                         }
 
                     }

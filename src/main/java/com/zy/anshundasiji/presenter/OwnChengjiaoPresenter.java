@@ -1,6 +1,7 @@
 package com.zy.anshundasiji.presenter;
 
 import com.zy.anshundasiji.model.Res;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.view.OwnChengjiaoView;
@@ -28,7 +29,7 @@ public class OwnChengjiaoPresenter extends BasePresenterImp<OwnChengjiaoView> {
 
                     @Override
                     public void onNext(Res o) {
-                        if (o.code == 200) {
+                        if (o.code == Const.OK) {
                             view.success(o.datas.toString());
                         } else {
                             view.error();

@@ -3,6 +3,7 @@ package com.zy.anshundasiji.presenter;
 import com.zy.anshundasiji.model.Money;
 import com.zy.anshundasiji.model.NewMoney;
 import com.zy.anshundasiji.model.Res;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.anshundasiji.ui.view.OwnMoneyNewView;
@@ -32,7 +33,7 @@ public class OwnMoneyNewPresenter extends RefreshAndLoadMorePresenter<OwnMoneyNe
 
                     @Override
                     public void onNext(Res<ArrayList<Money>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas.get(0));
                         } else {
                             view.error();
@@ -63,7 +64,7 @@ public class OwnMoneyNewPresenter extends RefreshAndLoadMorePresenter<OwnMoneyNe
 
                     @Override
                     public void onNext(Res datas) {
-                        if (datas.code == 200) {
+                        if (datas.code == Const.OK) {
                             Map<String, Object> map = (Map<String, Object>) datas.datas;
                             view.successCo(map.get("co").toString());
                         } else {
@@ -90,7 +91,7 @@ public class OwnMoneyNewPresenter extends RefreshAndLoadMorePresenter<OwnMoneyNe
 
                     @Override
                     public void onNext(Res o) {
-                        if (o.code == 200) {
+                        if (o.code == Const.OK) {
                             view.successday(o.datas.toString());
                         } else {
                             view.errorCo();
@@ -116,7 +117,7 @@ public class OwnMoneyNewPresenter extends RefreshAndLoadMorePresenter<OwnMoneyNe
 
                     @Override
                     public void onNext(Res<ArrayList<NewMoney>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successList(res.datas);
                         } else {
                             view.error();

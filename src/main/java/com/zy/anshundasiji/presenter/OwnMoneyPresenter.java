@@ -2,6 +2,7 @@ package com.zy.anshundasiji.presenter;
 
 import com.zy.anshundasiji.model.Money;
 import com.zy.anshundasiji.model.Res;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.view.OwnMoneyView;
@@ -30,7 +31,7 @@ public class OwnMoneyPresenter extends BasePresenterImp<OwnMoneyView> {
 
                     @Override
                     public void onNext(Res<ArrayList<Money>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas.get(0));
                         } else {
                             view.error();

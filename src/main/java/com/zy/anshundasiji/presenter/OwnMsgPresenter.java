@@ -2,6 +2,7 @@ package com.zy.anshundasiji.presenter;
 
 import com.zy.anshundasiji.model.Message;
 import com.zy.anshundasiji.model.Res;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.anshundasiji.ui.view.OwnMsgView;
@@ -35,7 +36,7 @@ public class OwnMsgPresenter extends RefreshAndLoadMorePresenter<OwnMsgView> {
 
                     @Override
                     public void onNext(Res<ArrayList<Message>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas);
                         } else {
                             view.error();

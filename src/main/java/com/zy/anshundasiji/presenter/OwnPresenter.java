@@ -2,6 +2,7 @@ package com.zy.anshundasiji.presenter;
 
 import com.zy.anshundasiji.model.Res;
 import com.zy.anshundasiji.model.STR;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.view.OwnView;
@@ -28,7 +29,7 @@ public class OwnPresenter extends BasePresenterImp<OwnView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successOrder();
                         } else {
                             view.errorOrder();
@@ -54,7 +55,7 @@ public class OwnPresenter extends BasePresenterImp<OwnView> {
 
                     @Override
                     public void onNext(Res<STR> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successstr(res.datas);
                         } else {
                             view.errorstr();

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.zy.anshundasiji.model.Res;
 import com.zy.anshundasiji.model.Score;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.view.OwnRNetView;
@@ -31,7 +32,7 @@ public class OwnRNetPresenter extends BasePresenterImp<OwnRNetView> {
 
                     @Override
                     public void onNext(Res<Score> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas);
                         } else {
                             view.error();

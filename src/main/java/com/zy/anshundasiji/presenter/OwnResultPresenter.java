@@ -1,6 +1,7 @@
 package com.zy.anshundasiji.presenter;
 
 import com.zy.anshundasiji.model.Res;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.view.OwnResultView;
@@ -27,7 +28,7 @@ public class OwnResultPresenter extends BasePresenterImp<OwnResultView> {
 
                     @Override
                     public void onNext( Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success();
                         } else {
                             view.error();

@@ -3,6 +3,7 @@ package com.zy.anshundasiji.presenter;
 import com.zy.anshundasiji.model.Res;
 import com.zy.anshundasiji.model.Stroke;
 import com.zy.anshundasiji.model.Travel;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.anshundasiji.ui.view.OwnXingchengView;
@@ -57,7 +58,7 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
 
                     @Override
                     public void onNext(Res<ArrayList<Stroke>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas);
                             setDataStatus(res.datas.size(), count);
                         } else {
@@ -84,7 +85,7 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
 
                             @Override
                             public void onNext(Res<Travel> ResTravel) {
-                                if (ResTravel.code == 200)
+                                if (ResTravel.code == Const.OK)
                                 {
                                     view.successTravel(ResTravel.datas,state);
                                 }
@@ -113,7 +114,7 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
 
                             @Override
                             public void onNext(Res<Travel> ResTravel) {
-                                if (ResTravel.code == 200)
+                                if (ResTravel.code == Const.OK)
                                 {
                                     view.successT(ResTravel.datas,stroke);
                                 }

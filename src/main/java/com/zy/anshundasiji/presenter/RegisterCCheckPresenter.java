@@ -3,6 +3,7 @@ package com.zy.anshundasiji.presenter;
 import com.google.gson.Gson;
 import com.zy.anshundasiji.model.Register;
 import com.zy.anshundasiji.model.Res;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.view.RegisterCCheckView;
@@ -30,7 +31,7 @@ public class RegisterCCheckPresenter extends BasePresenterImp<RegisterCCheckView
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             int num = 0;
                             try
                             {

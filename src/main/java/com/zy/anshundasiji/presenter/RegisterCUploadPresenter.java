@@ -39,7 +39,7 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successreg();
                         }
                         else {
@@ -65,7 +65,7 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
                         String result = new String(bytes);
                         Gson gson = new Gson();
                         Res res = gson.fromJson(result,Res.class);
-                        if (res.code == 200)
+                        if (res.code == Const.OK)
                         {
                             view.success();
                         }
@@ -114,7 +114,7 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
                         String result = new String(bytes);
                         Gson gson = new Gson();
                         Res res = gson.fromJson(result,Res.class);
-                        if (res.code == 200)
+                        if (res.code == Const.OK)
                         {
                             view.successUpload();
                         }

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zy.anshundasiji.model.Res;
 import com.zy.anshundasiji.model.User;
+import com.zy.anshundasiji.network.Const;
 import com.zy.anshundasiji.network.Net;
 import com.zy.anshundasiji.presenter.base.BasePresenterImp;
 import com.zy.anshundasiji.ui.activity.LoginActivity;
@@ -69,7 +70,7 @@ public class SplashPresenter extends BasePresenterImp<SplashView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200)
+                        if (res.code == Const.OK)
                         {
                             Gson gson = new Gson();
                             Type type = new TypeToken<ArrayList<User>>(){}.getType();
