@@ -60,7 +60,7 @@ public class RegisterTest extends JobTest {
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
     }
 
-    // ------------------------------------------------------------ 3: the kind of registration, the join page
+    // ------------------------------------------------------------ the kind of registration, the join page
 
     @Test
     public void theLoginScreenOpensEachKindOfRegistrationAndTheJoinPage() {
@@ -82,7 +82,7 @@ public class RegisterTest extends JobTest {
         assertTrue(join.isFinishing());
     }
 
-    // ------------------------------------------------------------ 4: verify the phone
+    // ------------------------------------------------------------ verify the phone
 
     @Test
     public void aVerifiedPhoneGetsARegistrationRecord() {
@@ -126,7 +126,7 @@ public class RegisterTest extends JobTest {
         assertTrue(new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next().contains("司机服务协议"));
     }
 
-    // ------------------------------------------------------------ 5: the password
+    // ------------------------------------------------------------ the password
 
     @Test
     public void aPasswordTypedTwiceGoesOnToTheBasicInformation() {
@@ -156,7 +156,7 @@ public class RegisterTest extends JobTest {
         nothingOpened();
     }
 
-    // ------------------------------------------------------------ 6: basic information
+    // ------------------------------------------------------------ basic information
 
     @Test
     public void theBasicInformationGoesToTheUploadScreenOfTheKind() {
@@ -192,7 +192,7 @@ public class RegisterTest extends JobTest {
         nothingOpened();
     }
 
-    // ------------------------------------------------------------ 7: documents and finish
+    // ------------------------------------------------------------ documents and finish
 
     @Test
     public void aNewTaxiDriverRegistersAndLogsIn() {
@@ -245,7 +245,7 @@ public class RegisterTest extends JobTest {
         refuse(upload, R.id.sl_login, "请确保证件全部上传");
     }
 
-    // ------------------------------------------------------------ 8: one-form registration
+    // ------------------------------------------------------------ one-form registration
 
     @Test
     public void theOneFormRegistrationThenItsUploadScreenCompletes() {
