@@ -36,8 +36,7 @@ public class SplashPresenter extends BasePresenterImp<SplashView> {
                 map.put("mima", (new UserUtil(view.getContext())).getLogin().password);
                 String json = StringUtil.toJson(map);
                 try {
-                    String str = AESCrypt.getInstance().encrypt(json);
-                    data = StringUtil.replaceBlank(str);
+                    data = StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json));
                     DriverLogin(data);
                 } catch (Exception e) {
 

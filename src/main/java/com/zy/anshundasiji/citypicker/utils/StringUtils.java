@@ -7,8 +7,7 @@ public class StringUtils {
      */
     public static String extractLocation(String provinces, String citys) {
         if (citys.contains("县")) {
-            String mysubject = citys.substring(0, citys.length() - 1);
-            return mysubject;
+            return citys.substring(0, citys.length() - 1);
         }
         return provinces;
 
