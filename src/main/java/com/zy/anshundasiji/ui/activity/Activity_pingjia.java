@@ -73,7 +73,7 @@ public class Activity_pingjia extends ToolBarActivity {
     UserUtil uu;
     String dengji = "";
     OrderBean bean;
-    String [] t1;
+    String [] tagNames;
     @Override
     protected CharSequence provideTitle() {
         return "评价";
@@ -195,10 +195,10 @@ public class Activity_pingjia extends ToolBarActivity {
                     // This matches the joined format sent on publish: comma-separated with no
                     // spaces. A piece is checked only if it equals a tag exactly, and unknown
                     // pieces are ignored.
-                    t1=bean.driver.ping.content.split(",");
+                    tagNames=bean.driver.ping.content.split(",");
                     for(int i=0;i<list.size();i++){
-                        for(int j=0;j<t1.length;j++){
-                            if(t1[j].equals(list.get(i).biaoqian)){
+                        for(int j=0;j<tagNames.length;j++){
+                            if(tagNames[j].equals(list.get(i).biaoqian)){
                                 list.get(i).is_check=true;
                             }
                         }
